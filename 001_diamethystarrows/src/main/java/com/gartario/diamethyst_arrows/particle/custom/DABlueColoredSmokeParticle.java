@@ -1,0 +1,59 @@
+package com.gartario.diamethyst_arrows.particle.custom;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/**
+ * Only the three values set after super() set this apart from its sibling classes. All behaviour
+ * is inherited from DAColoredSmokeParticle.
+ */
+public class DABlueColoredSmokeParticle extends DAColoredSmokeParticle {
+    protected DABlueColoredSmokeParticle(ClientLevel level, double xCoord, double yCoord, double zCoord, SpriteSet spriteSet, double xd, double yd, double zd, boolean longLife) {
+        super(level, xCoord, yCoord, zCoord, spriteSet, xd, yd, zd, longLife);
+
+        // Assigned once the base constructor has finished, so they replace anything it stored in
+        // these fields.
+        this.f_107227_ = 0.235F;
+        this.f_107228_ = 0.267F;
+        this.f_107229_ = 0.667F;
+    }
+
+    @OnlyIn(Dist.CLIENT)
+    public static class CosyProvider implements ParticleProvider<SimpleParticleType> {
+        private final SpriteSet sprites;
+
+        public CosyProvider(SpriteSet set) {
+            this.sprites = set;
+        }
+
+        public Particle m_6966_(SimpleParticleType type, ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
+            DABlueColoredSmokeParticle smokeParticle = new DABlueColoredSmokeParticle(level, x, y, z, this.sprites, xd, yd, zd, false);
+            smokeParticle.m_107271_(0.9F);
+            smokeParticle.m_108335_(this.sprites);
+
+            return smokeParticle;
+        }
+    }
+
+    @OnlyIn(Dist.CLIENT)
+    public static class SignalProvider implements ParticleProvider<SimpleParticleType> {
+        private final SpriteSet sprites;
+
+        public SignalProvider(SpriteSet set) {
+            this.sprites = set;
+        }
+
+        public Particle m_6966_(SimpleParticleType type, ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
+            DABlueColoredSmokeParticle smokeParticle = new DABlueColoredSmokeParticle(level, x, y, z, this.sprites, xd, yd, zd, true);
+            smokeParticle.m_107271_(0.95F);
+            smokeParticle.m_108335_(this.sprites);
+
+            return smokeParticle;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.gartario.diamethyst_arrows.particle.custom;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/**
+ * Behaves like every other colored smoke class except for the three values set after super().
+ * Movement and fading are inherited.
+ */
+public class DAGreenColoredSmokeParticle extends DAColoredSmokeParticle {
+    protected DAGreenColoredSmokeParticle(ClientLevel level, double xCoord, double yCoord, double zCoord, SpriteSet spriteSet, double xd, double yd, double zd, boolean longLife) {
+        super(level, xCoord, yCoord, zCoord, spriteSet, xd, yd, zd, longLife);
+
+        // Assigned after super(), so they win over anything the base constructor stored in these
+        // fields.
+        this.f_107227_ = 0.367F;
+        this.f_107228_ = 0.486F;
+        this.f_107229_ = 0.086F;
+    }
+
+    @OnlyIn(Dist.CLIENT)
+    public static class CosyProvider implements ParticleProvider<SimpleParticleType> {
+        private final SpriteSet sprites;
+
+        public CosyProvider(SpriteSet set) {
+            this.sprites = set;
+        }
+
+        public Particle m_6966_(SimpleParticleType type, ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
+            DAGreenColoredSmokeParticle smokeParticle = new DAGreenColoredSmokeParticle(level, x, y, z, this.sprites, xd, yd, zd, false);
+            smokeParticle.m_107271_(0.9F);
+            smokeParticle.m_108335_(this.sprites);
+
+            return smokeParticle;
+        }
+    }
+
+    @OnlyIn(Dist.CLIENT)
+    public static class SignalProvider implements ParticleProvider<SimpleParticleType> {
+        private final SpriteSet sprites;
+
+        public SignalProvider(SpriteSet set) {
+            this.sprites = set;
+        }
+
+        public Particle m_6966_(SimpleParticleType type, ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
+            DAGreenColoredSmokeParticle smokeParticle = new DAGreenColoredSmokeParticle(level, x, y, z, this.sprites, xd, yd, zd, true);
+            smokeParticle.m_107271_(0.95F);
+            smokeParticle.m_108335_(this.sprites);
+
+            return smokeParticle;
+        }
+    }
+}

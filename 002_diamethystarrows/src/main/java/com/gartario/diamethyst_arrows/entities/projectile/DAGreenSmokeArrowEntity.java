@@ -1,0 +1,49 @@
+package com.gartario.diamethyst_arrows.entities.projectile;
+
+import com.gartario.diamethyst_arrows.init.DAItemInit;
+import com.gartario.diamethyst_arrows.materials.DAArrowType;
+import com.gartario.diamethysts.init.ItemInit;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Smoke arrow fixed to the GREEN_SMOKE variant. Every constructor passes that type to the base
+ * class, so any new constructor must pass it too.
+ */
+public class DAGreenSmokeArrowEntity extends DABaseSmokeArrowEntity {
+
+    public DAGreenSmokeArrowEntity(EntityType<? extends DAGreenSmokeArrowEntity> entityType, Level level) {
+        super(entityType, level, DAArrowType.GREEN_SMOKE);
+    }
+
+    public DAGreenSmokeArrowEntity(EntityType<? extends DAGreenSmokeArrowEntity> DAArrowEntityEntityType, double x, double y, double z, Level level, ItemStack pickupItemStack) {
+        super(DAArrowEntityEntityType, x, y, z, level, pickupItemStack, DAArrowType.GREEN_SMOKE);
+
+    }
+
+    public DAGreenSmokeArrowEntity(EntityType<? extends DAGreenSmokeArrowEntity> DAArrowEntityEntityType, LivingEntity owner, Level level, ItemStack pickupItemStack, ItemStack weapon) {
+        super(DAArrowEntityEntityType, owner, level, pickupItemStack, weapon, DAArrowType.GREEN_SMOKE);
+    }
+
+    @Override
+    protected @NotNull ItemStack getPickupItem() {
+
+        // Once generatedSmoke() is true, picking the arrow up gives a plain arrow from the base
+        // mod instead of a green smoke arrow. Each call builds a new stack.
+        if (generatedSmoke())
+        {
+            return new ItemStack(ItemInit.ARROW.get());
+        }
+        else
+        {
+            return new ItemStack(DAItemInit.GREEN_SMOKE_ARROW.get());
+        }
+
+    }
+
+}

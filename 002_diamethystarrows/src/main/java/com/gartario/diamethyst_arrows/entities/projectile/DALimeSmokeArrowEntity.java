@@ -1,0 +1,42 @@
+package com.gartario.diamethyst_arrows.entities.projectile;
+
+import com.gartario.diamethyst_arrows.init.DAItemInit;
+import com.gartario.diamethyst_arrows.materials.DAArrowType;
+import com.gartario.diamethysts.init.ItemInit;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Lime smoke arrow. Every constructor passes DAArrowType.LIME_SMOKE to the shared smoke base
+ * class.
+ */
+public class DALimeSmokeArrowEntity extends DABaseSmokeArrowEntity {
+
+    public DALimeSmokeArrowEntity(EntityType<? extends DALimeSmokeArrowEntity> type, Level level) {
+        super(type, level, DAArrowType.LIME_SMOKE);
+    }
+
+    public DALimeSmokeArrowEntity(EntityType<? extends DALimeSmokeArrowEntity> type, double x, double y, double z, Level level, ItemStack pickupItemStack) {
+        super(type, x, y, z, level, pickupItemStack, DAArrowType.LIME_SMOKE);
+    }
+
+    public DALimeSmokeArrowEntity(EntityType<? extends DALimeSmokeArrowEntity> type, LivingEntity owner, Level level, ItemStack pickupItemStack, ItemStack weapon) {
+        super(type, owner, level, pickupItemStack, weapon, DAArrowType.LIME_SMOKE);
+    }
+
+    @Override
+    protected @NotNull ItemStack getPickupItem() {
+        // Once smoke has been generated the arrow is spent and picks up as a plain arrow.
+        // Otherwise it returns the lime smoke arrow item.
+        if (generatedSmoke()) {
+            return new ItemStack(ItemInit.ARROW.get());
+        } else {
+            return new ItemStack(DAItemInit.LIME_SMOKE_ARROW.get());
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.gartario.diamethyst_arrows.entities.projectile;
+
+import com.gartario.diamethyst_arrows.init.DAItemInit;
+import com.gartario.diamethyst_arrows.materials.DAArrowType;
+import com.gartario.diamethysts.init.ItemInit;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Red variant of the smoke arrow. Every constructor passes RED_SMOKE, so the base class always
+ * knows which smoke this arrow makes.
+ */
+public class DARedSmokeArrowEntity extends DABaseSmokeArrowEntity {
+
+    public DARedSmokeArrowEntity(EntityType<? extends DARedSmokeArrowEntity> entityType, Level level) {
+        super(entityType, level, DAArrowType.RED_SMOKE);
+    }
+
+    public DARedSmokeArrowEntity(EntityType<? extends DARedSmokeArrowEntity> entityType, double x, double y, double z, Level level, ItemStack pickupItemStack) {
+        super(entityType, x, y, z, level, pickupItemStack, DAArrowType.RED_SMOKE);
+
+    }
+    public DARedSmokeArrowEntity(EntityType<? extends DARedSmokeArrowEntity> entityType, LivingEntity owner, Level level, ItemStack pickupItemStack, ItemStack weapon) {
+        super(entityType, owner, level, pickupItemStack, weapon, DAArrowType.RED_SMOKE);
+    }
+
+    @NotNull
+    protected ItemStack getPickupItem() {
+        // Once smoke has been generated the arrow is spent, so picking it up gives a plain arrow
+        // rather than another red smoke arrow.
+        if (generatedSmoke()) {
+            return new ItemStack(ItemInit.ARROW.get());
+        }
+        return new ItemStack(DAItemInit.RED_SMOKE_ARROW.get());
+    }
+}
