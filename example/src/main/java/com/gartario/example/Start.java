@@ -1,0 +1,38 @@
+package com.gartario.example;
+
+import java.nio.file.Path;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.ModLoader;
+
+/**
+ * The host's part: loads the mods on the class path for a dist through the stand-in loader, with
+ * the game folder "run", and prints what each registry holds of diamethyst_arrows.
+ * Usage: Start [client|server]
+ */
+public final class Start {
+    private Start() {
+    }
+
+    public static void main(String[] args) {
+        String mode = args.length > 0 ? args[0] : "server";
+        Dist dist = switch (mode) {
+            case "client" -> Dist.CLIENT;
+            case "server" -> Dist.DEDICATED_SERVER;
+            default -> throw new IllegalArgumentException("Usage: Start [client|server]");
+        };
+        for (ModContainer mod : ModLoader.load(dist, Path.of("run"))) {
+            System.out.println("Loaded mod " + mod.getModId() + " on " + dist);
+        }
+        for (Registry<?> registry : BuiltInRegistries.all()) {
+            var ids = registry.keySet().stream().filter(id -> id.getNamespace().equals("diamethyst_arrows")).map(ResourceLocation::getPath).toList();
+            if (!ids.isEmpty()) {
+                System.out.println(registry.key().location() + ": " + ids.size() + " " + ids);
+            }
+        }
+    }
+}

@@ -1,0 +1,227 @@
+// Stand-in for NeoForge 21.1's ModConfigSpec: typed values with defaults and ranges, kept in a TOML file.
+package net.neoforged.neoforge.common;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.electronwill.nightconfig.core.CommentedConfig;
+import com.electronwill.nightconfig.core.file.FileNotFoundAction;
+import com.electronwill.nightconfig.core.io.WritingMode;
+import com.electronwill.nightconfig.toml.TomlFormat;
+
+import net.neoforged.fml.config.IConfigSpec;
+
+public class ModConfigSpec implements IConfigSpec {
+    private final List<ConfigValue<?>> values;
+    private final Map<List<String>, String> levelComments;
+
+    private ModConfigSpec(List<ConfigValue<?>> values, Map<List<String>, String> levelComments) {
+        this.values = values;
+        this.levelComments = levelComments;
+    }
+
+    public List<ConfigValue<?>> getValues() {
+        return Collections.unmodifiableList(values);
+    }
+
+    public String getLevelComment(List<String> path) {
+        return levelComments.get(path);
+    }
+
+    /** The file is written back in the order the values were defined, with their comments. */
+    @Override
+    public void load(Path file) {
+        CommentedConfig read = TomlFormat.instance().createParser().parse(file, FileNotFoundAction.READ_NOTHING);
+        CommentedConfig written = TomlFormat.newConfig(LinkedHashMap::new);
+        for (ConfigValue<?> value : values) {
+            value.correct(read.get(value.getPath()), written);
+        }
+        levelComments.forEach(written::setComment);
+        TomlFormat.instance().createWriter().write(written, file, WritingMode.REPLACE);
+    }
+
+    public static class Builder {
+        private final List<String> currentPath = new ArrayList<>();
+        private final List<ConfigValue<?>> values = new ArrayList<>();
+        private final Map<List<String>, String> levelComments = new LinkedHashMap<>();
+        private String comment;
+        private String translation;
+
+        public Builder comment(String comment) {
+            this.comment = comment;
+            return this;
+        }
+
+        public Builder translation(String translationKey) {
+            this.translation = translationKey;
+            return this;
+        }
+
+        public Builder push(String path) {
+            currentPath.add(path);
+            if (comment != null) {
+                levelComments.put(List.copyOf(currentPath), comment);
+            }
+            comment = null;
+            translation = null;
+            return this;
+        }
+
+        public Builder pop() {
+            if (currentPath.isEmpty()) {
+                throw new IllegalArgumentException("Attempted to pop 1 elements when we only had: " + currentPath);
+            }
+            currentPath.remove(currentPath.size() - 1);
+            return this;
+        }
+
+        public BooleanValue define(String path, boolean defaultValue) {
+            return add(new BooleanValue(path(path), defaultValue));
+        }
+
+        public IntValue defineInRange(String path, int defaultValue, int min, int max) {
+            return add(new IntValue(path(path), defaultValue, min, max));
+        }
+
+        public DoubleValue defineInRange(String path, double defaultValue, double min, double max) {
+            return add(new DoubleValue(path(path), defaultValue, min, max));
+        }
+
+        private List<String> path(String name) {
+            List<String> path = new ArrayList<>(currentPath);
+            path.add(name);
+            return List.copyOf(path);
+        }
+
+        private <V extends ConfigValue<?>> V add(V value) {
+            value.comment = comment;
+            value.translation = translation;
+            comment = null;
+            translation = null;
+            values.add(value);
+            return value;
+        }
+
+        public ModConfigSpec build() {
+            return new ModConfigSpec(List.copyOf(values), levelComments);
+        }
+    }
+
+    public abstract static class ConfigValue<T> {
+        private final List<String> path;
+        private final T defaultValue;
+        String comment;
+        String translation;
+        private T value;
+
+        ConfigValue(List<String> path, T defaultValue) {
+            this.path = path;
+            this.defaultValue = defaultValue;
+        }
+
+        public T get() {
+            if (value == null) {
+                throw new IllegalStateException("Cannot get config value before config is loaded.");
+            }
+            return value;
+        }
+
+        public void set(T newValue) {
+            value = newValue;
+        }
+
+        public T getDefault() {
+            return defaultValue;
+        }
+
+        public List<String> getPath() {
+            return path;
+        }
+
+        public String getComment() {
+            return comment;
+        }
+
+        public String getTranslationKey() {
+            return translation;
+        }
+
+        /** The stored value when it is of the right type and in range, otherwise null. */
+        abstract T accept(Object raw);
+
+        String rangeComment() {
+            return null;
+        }
+
+        void correct(Object raw, CommentedConfig config) {
+            T accepted = accept(raw);
+            value = accepted != null ? accepted : defaultValue;
+            config.set(path, value);
+            String range = rangeComment();
+            config.setComment(path, range == null ? comment : comment + "\n" + range);
+        }
+    }
+
+    public static class BooleanValue extends ConfigValue<Boolean> {
+        BooleanValue(List<String> path, boolean defaultValue) {
+            super(path, defaultValue);
+        }
+
+        @Override
+        Boolean accept(Object raw) {
+            return raw instanceof Boolean bool ? bool : null;
+        }
+    }
+
+    public static class IntValue extends ConfigValue<Integer> {
+        private final int min;
+        private final int max;
+
+        IntValue(List<String> path, int defaultValue, int min, int max) {
+            super(path, defaultValue);
+            this.min = min;
+            this.max = max;
+        }
+
+        @Override
+        Integer accept(Object raw) {
+            if ((raw instanceof Integer || raw instanceof Long) && ((Number) raw).longValue() >= min && ((Number) raw).longValue() <= max) {
+                return ((Number) raw).intValue();
+            }
+            return null;
+        }
+
+        @Override
+        String rangeComment() {
+            return "Range: " + min + " ~ " + max;
+        }
+    }
+
+    public static class DoubleValue extends ConfigValue<Double> {
+        private final double min;
+        private final double max;
+
+        DoubleValue(List<String> path, double defaultValue, double min, double max) {
+            super(path, defaultValue);
+            this.min = min;
+            this.max = max;
+        }
+
+        @Override
+        Double accept(Object raw) {
+            if (raw instanceof Number number && number.doubleValue() >= min && number.doubleValue() <= max) {
+                return number.doubleValue();
+            }
+            return null;
+        }
+
+        @Override
+        String rangeComment() {
+            return "Range: " + min + " ~ " + max;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for NeoForge 21.1's DeferredHolder: a registry entry looked up by id once registered.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.Supplier;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
+    protected final ResourceKey<R> key;
+
+    protected DeferredHolder(ResourceKey<R> key) {
+        this.key = key;
+    }
+
+    public static <R, T extends R> DeferredHolder<R, T> create(ResourceKey<R> key) {
+        return new DeferredHolder<>(key);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public T get() {
+        Registry<R> registry = BuiltInRegistries.byKey(ResourceKey.<R>createRegistryKey(key.registry()));
+        R value = registry.get(key.location());
+        if (value == null) {
+            throw new NullPointerException("Trying to access unbound value: " + key);
+        }
+        return (T) value;
+    }
+
+    @Override
+    public R value() {
+        return get();
+    }
+
+    public boolean isBound() {
+        return BuiltInRegistries.byKey(ResourceKey.<R>createRegistryKey(key.registry())).containsKey(key.location());
+    }
+
+    public ResourceLocation getId() {
+        return key.location();
+    }
+
+    public ResourceKey<R> getKey() {
+        return key;
+    }
+}
