@@ -2,6 +2,8 @@ package com.gartario.example;
 
 import java.nio.file.Path;
 
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -33,6 +35,9 @@ public final class Start {
             if (!ids.isEmpty()) {
                 System.out.println(registry.key().location() + ": " + ids.size() + " " + ids);
             }
+        }
+        if (dist.isClient()) {
+            System.out.println("entity renderers: " + EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context()).size());
         }
     }
 }

@@ -10,6 +10,8 @@ public interface RandomSource {
 
     double nextDouble();
 
+    boolean nextBoolean();
+
     static RandomSource create() {
         Random random = new Random();
         return new RandomSource() {
@@ -26,6 +28,11 @@ public interface RandomSource {
             @Override
             public double nextDouble() {
                 return random.nextDouble();
+            }
+
+            @Override
+            public boolean nextBoolean() {
+                return random.nextBoolean();
             }
         };
     }

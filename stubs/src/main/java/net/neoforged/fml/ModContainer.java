@@ -3,7 +3,10 @@ package net.neoforged.fml;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Optional;
 
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.config.IConfigSpec;
@@ -13,6 +16,7 @@ public class ModContainer {
     private final String modId;
     private final IEventBus eventBus;
     private final List<ModConfig> configs = new ArrayList<>();
+    private final Map<Class<?>, IExtensionPoint> extensionPoints = new HashMap<>();
 
     public ModContainer(String modId, IEventBus eventBus) {
         this.modId = modId;
@@ -33,5 +37,13 @@ public class ModContainer {
 
     public List<ModConfig> getConfigs() {
         return Collections.unmodifiableList(configs);
+    }
+
+    public <T extends IExtensionPoint> void registerExtensionPoint(Class<T> point, T extension) {
+        extensionPoints.put(point, extension);
+    }
+
+    public <T extends IExtensionPoint> Optional<T> getCustomExtension(Class<T> point) {
+        return Optional.ofNullable(point.cast(extensionPoints.get(point)));
     }
 }

@@ -31,6 +31,7 @@ import org.slf4j.LoggerFactory;
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlFormat;
 
+import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.Bootstrap;
@@ -48,6 +49,8 @@ import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.fml.event.lifecycle.ParallelDispatchEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.brewing.RegisterBrewingRecipesEvent;
@@ -60,6 +63,7 @@ public final class ModLoader {
 
     private static final List<ModContainer> MODS = new ArrayList<>();
     private static PotionBrewing potionBrewing;
+    private static final ParticleEngine PARTICLE_ENGINE = new ParticleEngine();
 
     private ModLoader() {
     }
@@ -67,6 +71,11 @@ public final class ModLoader {
     /** The mods loaded, in load order. */
     public static List<ModContainer> getMods() {
         return Collections.unmodifiableList(MODS);
+    }
+
+    /** The client's particle engine, with the providers the mods registered. */
+    public static ParticleEngine getParticleEngine() {
+        return PARTICLE_ENGINE;
     }
 
     /** What the brewing stands of the started server brew. */
@@ -88,6 +97,8 @@ public final class ModLoader {
         dispatch(new FMLCommonSetupEvent());
         if (dist.isClient()) {
             dispatch(new FMLClientSetupEvent());
+            postToMods(new RegisterParticleProvidersEvent(PARTICLE_ENGINE));
+            postToMods(new EntityRenderersEvent.RegisterRenderers());
         }
         for (CreativeModeTab tab : BuiltInRegistries.CREATIVE_MODE_TAB) {
             postToMods(new BuildCreativeModeTabContentsEvent(tab));

@@ -333,7 +333,8 @@ public class DACommonArrowConfig {
                 .translation("config_cloud_effect_level")
                 .defineInRange("dragonBreathArrowCloudEffectLevel", 1, 0, 4);
 
-        // Closes dragon_breath_cloud_options, returning to dragon_breath_arrow.
+        // Closes dragon_breath_cloud_options and then dragon_breath_arrow.
+        builder.pop();
         builder.pop();
 
         //Bone Arrow
@@ -366,6 +367,7 @@ public class DACommonArrowConfig {
                 .defineInRange("boneArrowBonusSkeletonDamage", 4.0, 1.0, 20.0);
 
         builder.pop();
+        builder.pop();
 
         //Slime Arrow
         builder.comment("Diamethyst Slime Arrow").push("slime_arrow");
@@ -385,8 +387,6 @@ public class DACommonArrowConfig {
                 .comment("Oozing level [default: 2]")
                 .translation("config_oozing_level")
                 .defineInRange("slimeArrowOozingLevel", 2, 0, 4);
-
-        builder.pop();
 
         builder.pop();
     }

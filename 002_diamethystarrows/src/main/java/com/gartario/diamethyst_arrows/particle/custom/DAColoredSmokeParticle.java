@@ -14,59 +14,59 @@ public class DAColoredSmokeParticle extends TextureSheetParticle {
     protected DAColoredSmokeParticle(ClientLevel level, double xCoord, double yCoord, double zCoord, SpriteSet spriteSet, double xd, double yd, double zd, boolean longLife) {
         super(level, xCoord, yCoord, zCoord, xd, yd, zd);
 
-        this.f_107226_ = 0.000003F;
-        this.f_107215_ = xd;
-        this.f_107216_ = yd + (this.f_107223_.m_188501_() / 500.0f);
-        this.f_107217_ = zd;
-        this.m_108339_(spriteSet);
-        this.m_6569_(3.0F);
-        this.m_107250_(0.25F, 0.25F);
+        this.gravity = 0.000003F;
+        this.xd = xd;
+        this.yd = yd + (this.random.nextFloat() / 500.0f);
+        this.zd = zd;
+        this.setSpriteFromAge(spriteSet);
+        this.scale(3.0F);
+        this.setSize(0.25F, 0.25F);
 
         if (longLife)
         {
-            // This bounds the counter in m_5989_: a base of 280 here or 80 below, plus
-            // m_188503_(50).
-            this.f_107225_ = 280 + this.f_107223_.m_188503_(50);
+            // This bounds the counter in tick: a base of 280 here or 80 below, plus
+            // nextInt(50).
+            this.lifetime = 280 + this.random.nextInt(50);
         }
         else
         {
-            this.f_107225_ = 80 + this.f_107223_.m_188503_(50);
+            this.lifetime = 80 + this.random.nextInt(50);
         }
     }
 
     @Override
-    public ParticleRenderType m_7556_() {
-        return ParticleRenderType.f_107431_;
+    public ParticleRenderType getRenderType() {
+        return ParticleRenderType.PARTICLE_SHEET_TRANSLUCENT;
     }
 
     @Override
-    public void m_5989_() {
-        this.f_107209_ = this.f_107212_;
-        this.f_107210_ = this.f_107213_;
-        this.f_107211_ = this.f_107214_;
+    public void tick() {
+        this.xo = this.x;
+        this.yo = this.y;
+        this.zo = this.z;
 
-        // The post-increment compares the old count. Counting from 0 with f_107225_ at 80, the
-        // branch runs 80 times and m_107274_ is called on the 81st. A zero or negative f_107230_
+        // The post-increment compares the old count. Counting from 0 with lifetime at 80, the
+        // branch runs 80 times and remove is called on the 81st. A zero or negative alpha
         // ends it early.
-        if (this.f_107224_++ < this.f_107225_ && !(this.f_107230_ <= 0.0F))
+        if (this.age++ < this.lifetime && !(this.alpha <= 0.0F))
         {
-            this.f_107215_ = this.f_107215_ + (this.f_107223_.m_188501_() / 5000.0F * (this.f_107223_.m_188499_() ? 1 : -1));
-            this.f_107217_ = this.f_107217_ + (this.f_107223_.m_188501_() / 5000.0F * (this.f_107223_.m_188499_() ? 1 : -1));
-            // With f_107226_ at 0.000003, f_107216_ falls by 0.0003 every 100 calls.
-            this.f_107216_ = this.f_107216_ - this.f_107226_;
-            this.m_6257_(this.f_107215_, this.f_107216_, this.f_107217_);
+            this.xd = this.xd + (this.random.nextFloat() / 5000.0F * (this.random.nextBoolean() ? 1 : -1));
+            this.zd = this.zd + (this.random.nextFloat() / 5000.0F * (this.random.nextBoolean() ? 1 : -1));
+            // With gravity at 0.000003, yd falls by 0.0003 every 100 calls.
+            this.yd = this.yd - this.gravity;
+            this.move(this.xd, this.yd, this.zd);
 
             // Fade out over the last 60 ticks of life
-            if (this.f_107224_ >= this.f_107225_ - 60 && this.f_107230_ > 0.01F)
+            if (this.age >= this.lifetime - 60 && this.alpha > 0.01F)
             {
                 // Sixty steps of 0.015 remove up to 0.9. The 0.01 guard can still leave it just
                 // below zero, which ends the particle on the next call.
-                this.f_107230_ -= 0.015F;
+                this.alpha -= 0.015F;
             }
         }
         else
         {
-            this.m_107274_();
+            this.remove();
         }
     }
 }

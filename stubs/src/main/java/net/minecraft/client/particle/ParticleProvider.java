@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1's ParticleProvider: makes the particle of a type.
+package net.minecraft.client.particle;
+
+import org.jetbrains.annotations.Nullable;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.particles.ParticleOptions;
+
+public interface ParticleProvider<T extends ParticleOptions> {
+    @Nullable
+    Particle createParticle(T type, ClientLevel level, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed);
+}
