@@ -6,6 +6,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 
 public final class ItemTags {
+    public static final TagKey<Item> ARROWS = create(ResourceLocation.withDefaultNamespace("arrows"));
+
     private ItemTags() {
     }
 

@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
 
 import org.slf4j.Logger;
@@ -31,8 +32,10 @@ import org.slf4j.LoggerFactory;
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlFormat;
 
+import net.minecraft.core.HolderLookup;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.server.Bootstrap;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.alchemy.PotionBrewing;
@@ -49,6 +52,8 @@ import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.fml.event.lifecycle.ParallelDispatchEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
+import net.neoforged.neoforge.data.event.GatherDataEvent;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.brewing.RegisterBrewingRecipesEvent;
 import net.neoforged.neoforge.event.server.ServerStartingEvent;
@@ -79,12 +84,7 @@ public final class ModLoader {
      * server. Configs live under gameDir/config.
      */
     public static List<ModContainer> load(Dist dist, Path gameDir) {
-        Bootstrap.bootStrap();
-        constructMods(dist);
-        loadConfigs(gameDir.resolve("config"));
-        for (Registry<?> registry : BuiltInRegistries.all()) {
-            postToMods(new RegisterEvent(registry));
-        }
+        constructAndRegister(dist, gameDir);
         dispatch(new FMLCommonSetupEvent());
         if (dist.isClient()) {
             dispatch(new FMLClientSetupEvent());
@@ -97,6 +97,29 @@ public final class ModLoader {
         potionBrewing = brewing.build();
         NeoForge.EVENT_BUS.post(new ServerStartingEvent());
         return getMods();
+    }
+
+    /**
+     * Runs data generation as the game's data run does, on the client dist with all providers:
+     * loads the mods, posts GatherDataEvent to each and runs the providers they added, writing
+     * under outputDir. Configs live under gameDir/config.
+     */
+    public static void runData(Path outputDir, Path gameDir) {
+        constructAndRegister(Dist.CLIENT, gameDir);
+        DataGenerator generator = new DataGenerator(outputDir);
+        CompletableFuture<HolderLookup.Provider> lookupProvider = CompletableFuture.completedFuture(new HolderLookup.Provider() {
+        });
+        postToMods(new GatherDataEvent(generator, new ExistingFileHelper(), lookupProvider));
+        generator.run();
+    }
+
+    private static void constructAndRegister(Dist dist, Path gameDir) {
+        Bootstrap.bootStrap();
+        constructMods(dist);
+        loadConfigs(gameDir.resolve("config"));
+        for (Registry<?> registry : BuiltInRegistries.all()) {
+            postToMods(new RegisterEvent(registry));
+        }
     }
 
     private static void postToMods(Event event) {

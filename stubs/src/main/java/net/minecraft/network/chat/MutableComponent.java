@@ -3,6 +3,8 @@ package net.minecraft.network.chat;
 
 import java.util.Objects;
 
+import com.google.gson.JsonObject;
+
 import net.minecraft.ChatFormatting;
 
 public class MutableComponent implements Component {
@@ -27,6 +29,13 @@ public class MutableComponent implements Component {
     @Override
     public String getString() {
         return contents;
+    }
+
+    @Override
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        json.addProperty(translatable ? "translate" : "text", contents);
+        return json;
     }
 
     @Override

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.21.1's CachedOutput: where data providers write their files.
+package net.minecraft.data;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+public interface CachedOutput {
+    /** Writes every file, keeping no cache of what an earlier run wrote. */
+    CachedOutput NO_CACHE = (path, data) -> {
+        Files.createDirectories(path.getParent());
+        Files.write(path, data);
+    };
+
+    void writeIfNeeded(Path path, byte[] data) throws IOException;
+}

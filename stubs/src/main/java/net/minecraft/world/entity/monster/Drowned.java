@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1's Drowned.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class Drowned extends LivingEntity {
+    public Drowned(EntityType<Drowned> type, Level level) {
+        super(type, level);
+    }
+}
