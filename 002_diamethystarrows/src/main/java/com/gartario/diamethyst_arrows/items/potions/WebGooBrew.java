@@ -42,7 +42,7 @@ extends PotionBase
         if (!pLevel.isClientSide)
         {
             // Slowness for 30 seconds
-            DiamethystAbilitiesEffects.giveSlownessEffect(player, 600, 1);
+            DiamethystAbilitiesEffects.giveSlownessEffect(pLivingEntity, 600, 1);
         }
 
         if (player != null)
