@@ -93,9 +93,7 @@ public class DALavaArrowEntity extends AbstractArrow implements IDiamethystArrow
 
         if (entity instanceof LivingEntity) {
             LivingEntity target = (LivingEntity) result.getEntity();
-            // The casts truncate toward zero. So x = 1.7 gives block 1, while x = -0.5 gives block
-            // 0, not -1.
-            BlockPos pos = new BlockPos((int)target.getX(), (int)target.getY(), (int)target.getZ());
+            BlockPos pos = BlockPos.containing(target.getX(), target.getY(), target.getZ());
             Level myLevel = this.level();
 
             if (canPlaceLavaOnBlock(pos)) {

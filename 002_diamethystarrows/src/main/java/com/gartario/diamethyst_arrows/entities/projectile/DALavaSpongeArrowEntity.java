@@ -122,7 +122,7 @@ public class DALavaSpongeArrowEntity extends AbstractArrow implements IDiamethys
                 // A saturated arrow sets the target on fire instead of absorbing more lava.
                 WeaponHelper.giveFireEffect(target, 5);
             } else {
-                BlockPos pos = new BlockPos((int)target.getX(), (int)target.getY(), (int)target.getZ());
+                BlockPos pos = BlockPos.containing(target.getX(), target.getY(), target.getZ());
                 Level myLevel = this.level();
                 removeLavaBreadthFirstSearch(myLevel, pos);
             }
