@@ -222,6 +222,7 @@ class ArrowJobsTest {
         AbstractArrow arrow = shoot(level, DAItemInit.GLOW_ARROW);
         level.tick();
         assertEquals(DABlockInit.LIGHT_BLOCK.get(), level.getBlockState(arrow.getOnPos()).getBlock());
+        assertEquals(15, level.getBlockState(arrow.getOnPos()).getLightEmission());
 
         Skeleton target = hitSkeleton(DAItemInit.GLOW_ARROW);
         assertEffect(target, MobEffects.GLOWING, 200, 1);

@@ -8,7 +8,6 @@ import com.gartario.diamethyst_arrows.init.DAItemInit;
 import java.util.List;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
@@ -43,7 +42,7 @@ class CreativeTabTest {
     @Test
     void otherTabsGetNone() {
         assertTrue(items(CreativeModeTabs.COMBAT).isEmpty());
-        CreativeModeTab unnamed = CreativeModeTab.builder().title(Component.literal("unnamed")).build();
+        CreativeModeTab unnamed = CreativeModeTab.builder().build();
         ModLoader.getMods().forEach(mod -> mod.getEventBus().post(new BuildCreativeModeTabContentsEvent(unnamed)));
         assertTrue(items(unnamed).isEmpty());
     }

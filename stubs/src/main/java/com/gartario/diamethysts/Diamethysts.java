@@ -5,7 +5,6 @@ import com.gartario.diamethysts.init.BlockInit;
 import com.gartario.diamethysts.init.ItemInit;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
 import net.neoforged.bus.api.IEventBus;
@@ -19,10 +18,7 @@ public final class Diamethysts {
     private static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, MOD_ID);
 
     static {
-        TABS.register("diamethysts", () -> CreativeModeTab.builder()
-                .title(Component.translatable("itemGroup.diamethysts"))
-                .icon(() -> ItemInit.ARROW.get().getDefaultInstance())
-                .build());
+        TABS.register("diamethysts", () -> CreativeModeTab.builder().build());
     }
 
     public Diamethysts(IEventBus bus) {

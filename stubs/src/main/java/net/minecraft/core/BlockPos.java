@@ -40,10 +40,6 @@ public class BlockPos {
         return relative(Direction.UP);
     }
 
-    public BlockPos below() {
-        return relative(Direction.DOWN);
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof BlockPos pos && x == pos.x && y == pos.y && z == pos.z;

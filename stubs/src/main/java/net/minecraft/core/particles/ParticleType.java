@@ -2,13 +2,7 @@
 package net.minecraft.core.particles;
 
 public abstract class ParticleType<T extends ParticleOptions> {
-    private final boolean overrideLimiter;
-
+    /** The limiter flag only affects how the client culls particles, which the stand-in does not do. */
     protected ParticleType(boolean overrideLimiter) {
-        this.overrideLimiter = overrideLimiter;
-    }
-
-    public boolean getOverrideLimiter() {
-        return overrideLimiter;
     }
 }

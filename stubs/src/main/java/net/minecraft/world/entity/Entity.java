@@ -22,8 +22,6 @@ public abstract class Entity {
     private final Level level;
     private Vec3 position = Vec3.ZERO;
     private Vec3 deltaMovement = Vec3.ZERO;
-    private float yRot;
-    private float xRot;
     private int remainingFireTicks;
     private boolean removed;
 
@@ -89,14 +87,9 @@ public abstract class Entity {
         this.position = new Vec3(x, y, z);
     }
 
+    /** The stand-in keeps no rotation: nothing here reads it. */
     public void moveTo(double x, double y, double z, float yRot, float xRot) {
         setPos(x, y, z);
-        this.yRot = yRot;
-        this.xRot = xRot;
-    }
-
-    public float getYRot() {
-        return yRot;
     }
 
     public Vec3 getDeltaMovement() {

@@ -3,11 +3,9 @@ package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
 
 public final class CreativeModeTabs {
-    public static final CreativeModeTab COMBAT = Registry.register(BuiltInRegistries.CREATIVE_MODE_TAB, "combat",
-            CreativeModeTab.builder().title(Component.translatable("itemGroup.combat")).build());
+    public static final CreativeModeTab COMBAT = Registry.register(BuiltInRegistries.CREATIVE_MODE_TAB, "combat", CreativeModeTab.builder().build());
 
     private CreativeModeTabs() {
     }

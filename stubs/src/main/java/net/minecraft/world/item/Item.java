@@ -5,8 +5,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.jetbrains.annotations.Nullable;
-
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -19,23 +17,14 @@ public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 
     private final int maxStackSize;
-    @Nullable
-    private final Item craftingRemainingItem;
-    private final boolean fireResistant;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
-        this.craftingRemainingItem = properties.craftingRemainingItem;
-        this.fireResistant = properties.fireResistant;
     }
 
     @Override
     public Item asItem() {
         return this;
-    }
-
-    public ItemStack getDefaultInstance() {
-        return new ItemStack(this);
     }
 
     public String getDescriptionId() {
@@ -45,15 +34,6 @@ public class Item implements ItemLike {
 
     public int getDefaultMaxStackSize() {
         return maxStackSize;
-    }
-
-    @Nullable
-    public Item getCraftingRemainingItem() {
-        return craftingRemainingItem;
-    }
-
-    public boolean isFireResistant() {
-        return fireResistant;
     }
 
     public boolean isFoil(ItemStack stack) {
@@ -74,22 +54,19 @@ public class Item implements ItemLike {
 
     public static class Properties {
         private int maxStackSize = 64;
-        @Nullable
-        private Item craftingRemainingItem;
-        private boolean fireResistant;
 
         public Properties stacksTo(int maxStackSize) {
             this.maxStackSize = maxStackSize;
             return this;
         }
 
+        /** Crafting grids are not part of the stand-in, so the remainder is not kept. */
         public Properties craftRemainder(Item craftingRemainingItem) {
-            this.craftingRemainingItem = craftingRemainingItem;
             return this;
         }
 
+        /** Nothing in the stand-in burns items, so fire resistance is not kept. */
         public Properties fireResistant() {
-            this.fireResistant = true;
             return this;
         }
     }

@@ -28,10 +28,6 @@ public class ModConfigSpec implements IConfigSpec {
         return Collections.unmodifiableList(values);
     }
 
-    public String getLevelComment(List<String> path) {
-        return levelComments.get(path);
-    }
-
     /** The file is written back in the order the values were defined, with their comments. */
     @Override
     public void load(Path file) {
@@ -49,15 +45,14 @@ public class ModConfigSpec implements IConfigSpec {
         private final List<ConfigValue<?>> values = new ArrayList<>();
         private final Map<List<String>, String> levelComments = new LinkedHashMap<>();
         private String comment;
-        private String translation;
 
         public Builder comment(String comment) {
             this.comment = comment;
             return this;
         }
 
+        /** The key names the value on NeoForge's config screen; the stand-in's screen lists paths. */
         public Builder translation(String translationKey) {
-            this.translation = translationKey;
             return this;
         }
 
@@ -67,7 +62,6 @@ public class ModConfigSpec implements IConfigSpec {
                 levelComments.put(List.copyOf(currentPath), comment);
             }
             comment = null;
-            translation = null;
             return this;
         }
 
@@ -99,9 +93,7 @@ public class ModConfigSpec implements IConfigSpec {
 
         private <V extends ConfigValue<?>> V add(V value) {
             value.comment = comment;
-            value.translation = translation;
             comment = null;
-            translation = null;
             values.add(value);
             return value;
         }
@@ -115,7 +107,6 @@ public class ModConfigSpec implements IConfigSpec {
         private final List<String> path;
         private final T defaultValue;
         String comment;
-        String translation;
         private T value;
 
         ConfigValue(List<String> path, T defaultValue) {
@@ -134,20 +125,8 @@ public class ModConfigSpec implements IConfigSpec {
             value = newValue;
         }
 
-        public T getDefault() {
-            return defaultValue;
-        }
-
         public List<String> getPath() {
             return path;
-        }
-
-        public String getComment() {
-            return comment;
-        }
-
-        public String getTranslationKey() {
-            return translation;
         }
 
         /** The stored value when it is of the right type and in range, otherwise null. */

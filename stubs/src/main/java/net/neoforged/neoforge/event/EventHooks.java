@@ -16,6 +16,6 @@ public final class EventHooks {
     }
 
     public static BonemealEvent fireBonemealEvent(@Nullable Player player, Level level, BlockPos pos, BlockState state, ItemStack stack) {
-        return NeoForge.EVENT_BUS.post(new BonemealEvent(player, level, pos, state, stack));
+        return NeoForge.EVENT_BUS.post(new BonemealEvent());
     }
 }

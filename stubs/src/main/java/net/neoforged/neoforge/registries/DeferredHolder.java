@@ -36,10 +36,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
         return get();
     }
 
-    public boolean isBound() {
-        return BuiltInRegistries.byKey(ResourceKey.<R>createRegistryKey(key.registry())).containsKey(key.location());
-    }
-
     public ResourceLocation getId() {
         return key.location();
     }

@@ -26,8 +26,6 @@ public abstract class AbstractArrow extends Projectile {
     @Nullable
     private BlockPos stuckIn;
     private ItemStack pickupItemStack;
-    @Nullable
-    private ItemStack firedFromWeapon;
 
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) {
         super(type, level);
@@ -37,7 +35,6 @@ public abstract class AbstractArrow extends Projectile {
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, double x, double y, double z, Level level, ItemStack pickupItemStack, @Nullable ItemStack firedFromWeapon) {
         this(type, level);
         this.pickupItemStack = pickupItemStack.copy();
-        this.firedFromWeapon = firedFromWeapon == null ? null : firedFromWeapon.copy();
         setPos(x, y, z);
     }
 
@@ -59,25 +56,12 @@ public abstract class AbstractArrow extends Projectile {
         return pickupItemStack.copy();
     }
 
-    public ItemStack getPickupItemStackOrigin() {
-        return pickupItemStack;
-    }
-
-    @Nullable
-    public ItemStack getWeaponItem() {
-        return firedFromWeapon;
-    }
-
     public void setBaseDamage(double baseDamage) {
         this.baseDamage = baseDamage;
     }
 
     public double getBaseDamage() {
         return baseDamage;
-    }
-
-    public boolean isInGround() {
-        return inGround;
     }
 
     /** Whether a stuck arrow comes loose: the block it stuck in is gone. */

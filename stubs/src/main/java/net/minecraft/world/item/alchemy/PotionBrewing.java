@@ -14,10 +14,6 @@ public class PotionBrewing {
         this.recipes = recipes;
     }
 
-    public boolean hasMix(ItemStack input, ItemStack ingredient) {
-        return recipes.stream().anyMatch(recipe -> recipe.input.test(input) && recipe.ingredient.test(ingredient));
-    }
-
     /** The brewed stack, or the input unchanged when no recipe takes this ingredient. */
     public ItemStack mix(ItemStack ingredient, ItemStack input) {
         for (Recipe recipe : recipes) {

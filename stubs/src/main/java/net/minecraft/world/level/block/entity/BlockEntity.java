@@ -9,7 +9,6 @@ public abstract class BlockEntity {
     private final BlockEntityType<?> type;
     private final BlockPos worldPosition;
     private final BlockState blockState;
-    protected Level level;
     private boolean remove;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) {
@@ -28,14 +27,6 @@ public abstract class BlockEntity {
 
     public BlockState getBlockState() {
         return blockState;
-    }
-
-    public Level getLevel() {
-        return level;
-    }
-
-    public void setLevel(Level level) {
-        this.level = level;
     }
 
     public void setRemoved() {

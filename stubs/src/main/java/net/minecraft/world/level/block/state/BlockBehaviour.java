@@ -49,7 +49,6 @@ public abstract class BlockBehaviour {
         boolean replaceable;
         boolean isAir;
         boolean noLootTable;
-        SoundType soundType;
         ToIntFunction<BlockState> lightEmission = state -> 0;
 
         public static Properties of() {
@@ -86,8 +85,8 @@ public abstract class BlockBehaviour {
             return this;
         }
 
+        /** No player breaks, places or steps on blocks in the stand-in, so the sounds are not kept. */
         public Properties sound(SoundType soundType) {
-            this.soundType = soundType;
             return this;
         }
 
@@ -98,10 +97,6 @@ public abstract class BlockBehaviour {
 
         public boolean hasLootTable() {
             return !noLootTable;
-        }
-
-        public SoundType getSoundType() {
-            return soundType;
         }
     }
 }
