@@ -33,11 +33,15 @@ public abstract class Entity {
         this.entityData = builder.build();
     }
 
-    protected abstract void defineSynchedData(SynchedEntityData.Builder builder);
+    /** Abstract in the game; the stand-in's own entities have no synced data and save nothing of their own. */
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
+    }
 
-    protected abstract void readAdditionalSaveData(CompoundTag tag);
+    protected void readAdditionalSaveData(CompoundTag tag) {
+    }
 
-    protected abstract void addAdditionalSaveData(CompoundTag tag);
+    protected void addAdditionalSaveData(CompoundTag tag) {
+    }
 
     public CompoundTag saveWithoutId(CompoundTag tag) {
         tag.putDouble("X", position.x);

@@ -156,22 +156,24 @@ public class ModConfigSpec implements IConfigSpec {
         }
     }
 
-    public static class IntValue extends ConfigValue<Integer> {
-        private final int min;
-        private final int max;
+    /** A number kept between min and max; a value out of range or of the wrong type is replaced by the default. */
+    abstract static class RangedValue<T extends Number & Comparable<T>> extends ConfigValue<T> {
+        private final T min;
+        private final T max;
 
-        IntValue(List<String> path, int defaultValue, int min, int max) {
+        RangedValue(List<String> path, T defaultValue, T min, T max) {
             super(path, defaultValue);
             this.min = min;
             this.max = max;
         }
 
+        /** The stored value as this value's type, or null when it is of another type. */
+        abstract T convert(Object raw);
+
         @Override
-        Integer accept(Object raw) {
-            if ((raw instanceof Integer || raw instanceof Long) && ((Number) raw).longValue() >= min && ((Number) raw).longValue() <= max) {
-                return ((Number) raw).intValue();
-            }
-            return null;
+        T accept(Object raw) {
+            T value = convert(raw);
+            return value != null && value.compareTo(min) >= 0 && value.compareTo(max) <= 0 ? value : null;
         }
 
         @Override
@@ -180,27 +182,28 @@ public class ModConfigSpec implements IConfigSpec {
         }
     }
 
-    public static class DoubleValue extends ConfigValue<Double> {
-        private final double min;
-        private final double max;
-
-        DoubleValue(List<String> path, double defaultValue, double min, double max) {
-            super(path, defaultValue);
-            this.min = min;
-            this.max = max;
+    public static class IntValue extends RangedValue<Integer> {
+        IntValue(List<String> path, int defaultValue, int min, int max) {
+            super(path, defaultValue, min, max);
         }
 
         @Override
-        Double accept(Object raw) {
-            if (raw instanceof Number number && number.doubleValue() >= min && number.doubleValue() <= max) {
-                return number.doubleValue();
+        Integer convert(Object raw) {
+            if (raw instanceof Long number && number == number.intValue()) {
+                return number.intValue();
             }
-            return null;
+            return raw instanceof Integer number ? number : null;
+        }
+    }
+
+    public static class DoubleValue extends RangedValue<Double> {
+        DoubleValue(List<String> path, double defaultValue, double min, double max) {
+            super(path, defaultValue, min, max);
         }
 
         @Override
-        String rangeComment() {
-            return "Range: " + min + " ~ " + max;
+        Double convert(Object raw) {
+            return raw instanceof Number number ? number.doubleValue() : null;
         }
     }
 }
