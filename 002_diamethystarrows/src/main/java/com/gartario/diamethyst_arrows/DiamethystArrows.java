@@ -1,6 +1,7 @@
 package com.gartario.diamethyst_arrows;
 
 import com.gartario.diamethyst_arrows.config.DACommonConfigBuilder;
+import com.gartario.diamethyst_arrows.event.ModEvents;
 import com.gartario.diamethyst_arrows.init.DABlockEntitiesInit;
 import com.gartario.diamethyst_arrows.init.DABlockInit;
 import com.gartario.diamethyst_arrows.init.DADispenserRegistry;
@@ -40,6 +41,7 @@ public final class DiamethystArrows {
         DAParticleInit.register(bus);
 
         bus.addListener(this::commonSetup);
+        bus.addListener(ModEvents::extraCreativeModeTabs);
 
         // The instance goes on the game event bus, which is what delivers onServerStarting; the
         // constructor's bus carries only mod lifecycle events.

@@ -41,7 +41,7 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
  * never loaded on a dedicated server.
  */
 @Mod(value = DiamethystArrows.MOD_ID, dist = Dist.CLIENT)
-@EventBusSubscriber(modid = DiamethystArrows.MOD_ID, value = Dist.CLIENT)
+@EventBusSubscriber(modid = DiamethystArrows.MOD_ID, bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class DiamethystArrowsClient {
     public DiamethystArrowsClient(ModContainer container) {
         // Uses NeoForge's generic configuration screen, built from the configs the mod registers,

@@ -16,6 +16,7 @@ import com.gartario.diamethysts.init.ItemInit;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffects;
@@ -30,6 +31,8 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
 
@@ -109,19 +112,21 @@ class ArrowJobsTest {
     void smokeArrowsSmokeInFlightAndSignalInTheirColourOnceStuck() {
         AbstractArrow smoke = flying(DAItemInit.SMOKE_ARROW, "particle:minecraft:smoke");
         hitTop(smoke, 0, 63, 0);
-        smoke.tick();
-        assertTrue(sent(level).contains("particle:minecraft:campfire_signal_smoke"));
+        smokes(smoke, "particle:minecraft:campfire_signal_smoke", "particle:minecraft:campfire_cosy_smoke");
         assertEquals(PLAIN_ARROW, smoke.getDisplayName().getString());
         assertEquals(ItemInit.ARROW.get(), pickUp(smoke));
 
         AbstractArrow red = stuck(DAItemInit.RED_SMOKE_ARROW);
-        String signal = "particle:diamethyst_arrows:da_red_colored_smoke_particles_signal";
-        String cozy = "particle:diamethyst_arrows:da_red_colored_smoke_particles_cozy";
+        smokes(red, "particle:diamethyst_arrows:da_red_colored_smoke_particles_signal", "particle:diamethyst_arrows:da_red_colored_smoke_particles_cozy");
+        assertEquals(ItemInit.ARROW.get(), pickUp(red));
+    }
+
+    /** A stuck smoke arrow sends mostly signal smoke, and cosy smoke about one tick in five. */
+    private void smokes(AbstractArrow arrow, String signal, String cozy) {
         for (int i = 0; i < 200 && !sent(level).containsAll(List.of(signal, cozy)); i++) {
-            red.tick();
+            arrow.tick();
         }
         assertTrue(sent(level).containsAll(List.of(signal, cozy)));
-        assertEquals(ItemInit.ARROW.get(), pickUp(red));
     }
 
     @Test
@@ -183,6 +188,11 @@ class ArrowJobsTest {
         DAWaterSpongeArrowEntity dry = shoot(level, DAItemInit.WATER_SPONGE_ARROW);
         hit(dry, mob(level, EntityType.SKELETON, 10.5, 64, 10.5));
         assertTrue(level.getBlockState(new BlockPos(10, 64, 10)).isAir() && level.getBlockState(new BlockPos(11, 64, 10)).isAir());
+        // A target standing in kelp: the kelp goes as the loop takes it, dropping its item.
+        set(level, Blocks.KELP, 20, 64, 20);
+        hit(shoot(level, DAItemInit.WATER_SPONGE_ARROW), mob(level, EntityType.SKELETON, 20.5, 64, 20.5));
+        assertTrue(level.getBlockState(new BlockPos(20, 64, 20)).isAir());
+        assertEquals(2, all(level, ItemEntity.class).stream().filter(item -> item.getItem().getItem() == Items.KELP).count());
 
         flying(DAItemInit.WET_WATER_SPONGE_ARROW, "particle:minecraft:falling_water");
     }
@@ -198,17 +208,17 @@ class ArrowJobsTest {
         assertEquals("entity.diamethyst_arrows.arrow_lava_sponge_sat", arrow.getDisplayName().getString());
         assertEquals(DAItemInit.SATURATED_LAVA_SPONGE_ARROW.get(), pickUp(arrow));
 
-        // A dry arrow takes the lava beside a target that stands in water, here at negative x and z.
-        set(level, Blocks.WATER, -3, 64, -3);
+        // A dry arrow takes the lava a target stands in and beside it, here at negative x and z.
+        set(level, Blocks.LAVA, -3, 64, -3);
         set(level, Blocks.LAVA, -4, 64, -3);
         hit(shoot(level, DAItemInit.LAVA_SPONGE_ARROW), mob(level, EntityType.SKELETON, -2.5, 64, -2.5));
-        assertTrue(level.getBlockState(new BlockPos(-4, 64, -3)).isAir());
+        assertTrue(level.getBlockState(new BlockPos(-3, 64, -3)).isAir() && level.getBlockState(new BlockPos(-4, 64, -3)).isAir());
 
+        // A saturated arrow sets a target on dry land on fire.
         DALavaSpongeArrowEntity saturated = (DALavaSpongeArrowEntity) flying(DAItemInit.SATURATED_LAVA_SPONGE_ARROW, "particle:minecraft:falling_lava");
-        set(level, Blocks.WATER, 20, 64, 0);
-        Skeleton wet = mob(level, EntityType.SKELETON, 20.5, 64, 0.5);
-        hit(shoot(level, DAItemInit.SATURATED_LAVA_SPONGE_ARROW), wet);
-        assertEquals(100, wet.getRemainingFireTicks());
+        Skeleton dry = mob(level, EntityType.SKELETON, 20.5, 64, 0.5);
+        hit(shoot(level, DAItemInit.SATURATED_LAVA_SPONGE_ARROW), dry);
+        assertEquals(100, dry.getRemainingFireTicks());
 
         set(level, Blocks.POWDER_SNOW, 30, 64, 0);
         hitTop(saturated, 30, 63, 0);
@@ -293,6 +303,14 @@ class ArrowJobsTest {
         }
         assertEquals(PLAIN_ARROW, arrow.getDisplayName().getString());
         assertEquals(ItemInit.ARROW.get(), pickUp(arrow));
+
+        // Under a ceiling the slimes stand in the block below it, not in it.
+        DASlimeArrowEntity up = shoot(level, DAItemInit.SLIME_ARROW);
+        for (int i = 0; i < 100 && !up.slimeWasSpawned(); i++) {
+            up.onHit(new BlockHitResult(new Vec3(10.5, 70, 0.5), Direction.DOWN, new BlockPos(10, 70, 0), false));
+        }
+        assertTrue(up.slimeWasSpawned());
+        assertTrue(all(level, Slime.class).stream().filter(slime -> slime.getX() > 5).allMatch(slime -> slime.getY() == 69.0));
     }
 
     /** A shot of the item after one tick of flight, in which it sent the particle. */

@@ -53,5 +53,7 @@ class CommonConfigTest {
         assertTrue(written.contains("#Oozing duration [default: 5]\n"), written);
         assertTrue(written.contains("slimeArrowOozingDuration = 5"), written);
         assertFalse(written.contains("\"yes\""), written);
+        // Each arrow's section stands at the top level, whatever the sections before it open.
+        assertTrue(written.contains("\n[bone_arrow]") && written.contains("\n[slime_arrow]"), written);
     }
 }

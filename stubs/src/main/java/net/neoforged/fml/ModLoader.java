@@ -7,8 +7,6 @@ import java.io.Reader;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -44,7 +42,6 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.IEventBus;
-import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
@@ -181,7 +178,7 @@ public final class ModLoader {
             for (Class<?> type : classes) {
                 EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
                 if (subscriber != null && subscriber.modid().equals(modId) && Arrays.asList(subscriber.value()).contains(dist)) {
-                    registerSubscriber(type, container.getEventBus());
+                    registerSubscriber(type, subscriber, container.getEventBus());
                 }
             }
             for (Class<?> type : classes) {
@@ -218,27 +215,12 @@ public final class ModLoader {
         }
     }
 
-    /** Each static @SubscribeEvent method goes to the bus its event belongs to. */
-    @SuppressWarnings("unchecked")
-    private static void registerSubscriber(Class<?> type, IEventBus modBus) {
-        for (Method method : type.getDeclaredMethods()) {
-            SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
-            if (subscribe == null || !Modifier.isStatic(method.getModifiers())) {
-                continue;
-            }
-            Class<Event> eventType = (Class<Event>) method.getParameterTypes()[0];
-            IEventBus bus = IModBusEvent.class.isAssignableFrom(eventType) ? modBus : NeoForge.EVENT_BUS;
-            method.setAccessible(true);
-            bus.addListener(subscribe.priority(), subscribe.receiveCanceled(), eventType, event -> {
-                try {
-                    method.invoke(null, event);
-                } catch (InvocationTargetException e) {
-                    throw new IllegalStateException(method + " failed", e.getCause());
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-        }
+    /**
+     * The class goes, as a whole, to the bus its annotation names: the game bus unless it says the
+     * mod bus. Each bus refuses listeners for the other's events, and loading stops there.
+     */
+    private static void registerSubscriber(Class<?> type, EventBusSubscriber subscriber, IEventBus modBus) {
+        (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(type);
     }
 
     private static List<String> readModIds(URL toml) throws IOException {

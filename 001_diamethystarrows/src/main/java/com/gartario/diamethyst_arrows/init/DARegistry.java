@@ -43,6 +43,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.brewing.BrewingRecipe;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
+import net.minecraftforge.common.crafting.StrictNBTIngredient;
 
 /**
  * Holds the brewing recipes and client arrow renderers. Both methods call get() on registry
@@ -51,14 +52,15 @@ import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
  */
 public class DARegistry {
     /**
-     * Two chained recipes. The first brews WEB_GOO_BREW from a potion stack built by createPotion.
+     * Two chained recipes. The first brews WEB_GOO_BREW from a potion stack built by createPotion,
+     * matched with its potion, so other potions in the same bottle are not taken.
      * The second takes that brew with DIAMETHYST_DUST to make DIAMETHYST_INFUSED_WEB_GOO_BREW, so
      * changing the first output breaks the second step.
      */
     public static void registerRecipes() {
         BrewingRecipeRegistry.addRecipe(
                 new BrewingRecipe(
-                        Ingredient.m_43927_(new ItemStack[]{createPotion(Potions.f_43601_)}),
+                        StrictNBTIngredient.of(createPotion(Potions.f_43601_)),
                         Ingredient.m_43929_(new ItemLike[]{Items.f_41863_}),
                         new ItemStack((ItemLike)DAItemInit.WEB_GOO_BREW.get())));
 

@@ -96,7 +96,7 @@ public class DAArrowHelper {
             case LIGHT_BLUE_SMOKE -> (SimpleParticleType) DAParticleInit.LIGHT_BLUE_COLORED_SMOKE_PARTICLES_COZY.get();
             case MAGENTA_SMOKE -> (SimpleParticleType) DAParticleInit.MAGENTA_COLORED_SMOKE_PARTICLES_COZY.get();
             case ORANGE_SMOKE -> (SimpleParticleType) DAParticleInit.ORANGE_COLORED_SMOKE_PARTICLES_COZY.get();
-            default -> ParticleTypes.f_123778_;
+            default -> ParticleTypes.f_123777_;
         };
         generateParticle(particle, level, pos);
     }

@@ -19,7 +19,7 @@ import net.neoforged.neoforge.data.event.GatherDataEvent;
  * Adds the data providers when a data run gathers them: recipes, tags and advancements for the
  * server side, item models for the client side.
  */
-@EventBusSubscriber(modid = DiamethystArrows.MOD_ID)
+@EventBusSubscriber(modid = DiamethystArrows.MOD_ID, bus = EventBusSubscriber.Bus.MOD)
 public class DataGenerators {
     @SubscribeEvent
     public static void gatherData(GatherDataEvent event) {

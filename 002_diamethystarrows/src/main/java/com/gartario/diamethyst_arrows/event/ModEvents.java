@@ -16,7 +16,9 @@ import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.brewing.RegisterBrewingRecipesEvent;
 
 /**
- * Both handlers below are static, as this annotation registers only static methods.
+ * Both handlers below are static, as this annotation registers only static methods. The annotation
+ * puts the class on the game bus, where brewing recipes are registered; the creative tab event comes
+ * on the mod bus, so DiamethystArrows adds that handler to the mod bus itself.
  */
 @EventBusSubscriber(modid = "diamethyst_arrows" )
 public class ModEvents {
@@ -30,7 +32,6 @@ public class ModEvents {
         // potion, then cobweb to web goo, then diamethyst dust to the infused brew.
         builder.addRecipe(Ingredient.of(DAItemInit.WEB_GOO_BREW), Ingredient.of(ItemInit.DIAMETHYST_DUST), new ItemStack(DAItemInit.DIAMETHYST_INFUSED_WEB_GOO_BREW.get()));
     }
-    @SubscribeEvent
     public static void extraCreativeModeTabs(BuildCreativeModeTabContentsEvent event) {
         // A tab with no registry name gives null here and is skipped.
         ResourceLocation tabName = CreativeModeTabRegistry.getName(event.getTab());

@@ -77,9 +77,9 @@ public class DAArrowHelper {
             case MAGENTA_SMOKE -> DAParticleInit.MAGENTA_COLORED_SMOKE_PARTICLES_COZY.get();
             case ORANGE_SMOKE -> DAParticleInit.ORANGE_COLORED_SMOKE_PARTICLES_COZY.get();
 
-            // Unmatched types fall back to vanilla campfire signal smoke, the same as the signal
-            // version.
-            default -> ParticleTypes.CAMPFIRE_SIGNAL_SMOKE;
+            // Unmatched types fall back to vanilla cosy campfire smoke, as the signal version falls
+            // back to vanilla signal smoke.
+            default -> ParticleTypes.CAMPFIRE_COSY_SMOKE;
         };
 
         ParticleHelper.generateParticle(particle, level, blockPos);

@@ -40,6 +40,7 @@ import net.minecraft.potion.Potions;
 import net.minecraft.util.IItemProvider;
 import net.minecraftforge.common.brewing.BrewingRecipe;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
+import net.minecraftforge.common.crafting.NBTIngredient;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 
 /**
@@ -56,7 +57,7 @@ public class DARegistry {
     public static void registerRecipes() {
         // Web Goo Brew recipe
         BrewingRecipeRegistry.addRecipe(new BrewingRecipe(
-                Ingredient.func_193369_a(new ItemStack[]{createPotion(Potions.field_185232_d)}),
+                new NBTIngredient(createPotion(Potions.field_185232_d)) {},
                 Ingredient.func_199804_a(new IItemProvider[]{Items.field_221672_ax}),
                 new ItemStack((IItemProvider) DAItemInit.WEB_GOO_BREW.get())
         ));

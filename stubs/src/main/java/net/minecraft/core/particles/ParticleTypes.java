@@ -6,6 +6,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 
 public final class ParticleTypes {
     public static final SimpleParticleType SMOKE = register("smoke", false);
+    public static final SimpleParticleType CAMPFIRE_COSY_SMOKE = register("campfire_cosy_smoke", true);
     public static final SimpleParticleType CAMPFIRE_SIGNAL_SMOKE = register("campfire_signal_smoke", true);
     public static final SimpleParticleType FALLING_OBSIDIAN_TEAR = register("falling_obsidian_tear", false);
     public static final SimpleParticleType FALLING_WATER = register("falling_water", false);

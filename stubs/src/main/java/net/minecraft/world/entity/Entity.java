@@ -24,6 +24,8 @@ public abstract class Entity {
     private Vec3 deltaMovement = Vec3.ZERO;
     private int remainingFireTicks;
     private boolean removed;
+    /** Ticks left of the cooldown after a hurt; above 10, a further hurt deals only what exceeds the last. */
+    public int invulnerableTime;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -57,6 +59,9 @@ public abstract class Entity {
     }
 
     public void tick() {
+        if (invulnerableTime > 0) {
+            invulnerableTime--;
+        }
     }
 
     public Level level() {
@@ -124,6 +129,10 @@ public abstract class Entity {
 
     public boolean isInWaterOrBubble() {
         return isInWater();
+    }
+
+    public boolean isInLava() {
+        return level.getFluidState(blockPosition()).is(FluidTags.LAVA);
     }
 
     public void igniteForSeconds(float seconds) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's LivingEntity: health, hurt and effects.
+// Stand-in for Minecraft 1.21.1's LivingEntity: health, hurt with its cooldown, and effects.
 package net.minecraft.world.entity;
 
 import java.util.Collection;
@@ -16,6 +16,7 @@ import net.minecraft.world.level.Level;
 public abstract class LivingEntity extends Entity {
     private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private float health = getMaxHealth();
+    protected float lastHurt;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -34,7 +35,17 @@ public abstract class LivingEntity extends Entity {
         if (level().isClientSide || health <= 0.0F) {
             return false;
         }
-        health = Math.max(0.0F, health - amount);
+        float dealt = amount;
+        if (invulnerableTime > 10) {
+            if (amount <= lastHurt) {
+                return false;
+            }
+            dealt = amount - lastHurt;
+        } else {
+            invulnerableTime = 20;
+        }
+        lastHurt = amount;
+        health = Math.max(0.0F, health - dealt);
         return true;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for FML's @EventBusSubscriber: a class whose static @SubscribeEvent methods the loader registers.
+// Stand-in for FML's @EventBusSubscriber: a class whose static @SubscribeEvent methods the loader registers on one bus.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.ElementType;
@@ -14,4 +14,13 @@ public @interface EventBusSubscriber {
     String modid() default "";
 
     Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+
+    Bus bus() default Bus.GAME;
+
+    enum Bus {
+        /** NeoForge.EVENT_BUS, the game bus. */
+        GAME,
+        /** The mod's own bus, for its loading events. */
+        MOD
+    }
 }

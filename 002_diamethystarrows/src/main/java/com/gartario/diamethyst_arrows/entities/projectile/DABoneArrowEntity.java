@@ -125,12 +125,14 @@ public class DABoneArrowEntity extends AbstractArrow implements IDiamethystArrow
 			return;
 		
 		// Skeleton and its subclasses take a second hurt call of bonusDamage on top of the normal
-		// arrow damage.
+		// arrow damage. The arrow's hit has just started the target's hurt cooldown, which would
+		// swallow the bonus, so the cooldown is cleared first.
 		if (entity instanceof Skeleton)
 		{
 			Entity owner = this.getOwner();
 			// With no owner, the arrow itself is credited as the attacker.
 			DamageSource damagesource = level().damageSources().arrow(this, owner == null ? this : owner);
+			entity.invulnerableTime = 0;
 			entity.hurt(damagesource, (float) bonusDamage());
 		}
 	}

@@ -73,8 +73,7 @@ public class DALavaSpongeArrowEntity extends AbstractArrow implements IDiamethys
     private void commonInit() {
         tickTimer = 0;
 
-        // Damage is chosen only while constructing. Changing the flag later does not change the
-        // base damage.
+        // Damage follows the flag: setting it runs this again, so a saturated arrow deals 0.25.
         if (absorbedLava()) {
             setBaseDamage(0.25);
         } else {
@@ -113,9 +112,9 @@ public class DALavaSpongeArrowEntity extends AbstractArrow implements IDiamethys
         Level entityLevel = entity.level();
         if (entityLevel.isClientSide) return;
 
-        // Only living targets in water or a bubble column trigger either effect. A hit on dry land
-        // does only the normal arrow damage.
-        if (entity instanceof LivingEntity && entity.isInWaterOrBubble()) {
+        // Only living targets trigger either effect: a saturated arrow burns any of them, a dry
+        // one soaks up lava only around a target that stands in it.
+        if (entity instanceof LivingEntity && (absorbedLava() || entity.isInLava())) {
             LivingEntity target = (LivingEntity) result.getEntity();
 
             if (absorbedLava()) {
@@ -196,6 +195,7 @@ public class DALavaSpongeArrowEntity extends AbstractArrow implements IDiamethys
 
     public void setAbsorbedLava(boolean absorbedLava) {
         this.entityData.set(ABSORBED_LAVA, absorbedLava);
+        commonInit();
     }
 
     // Save data

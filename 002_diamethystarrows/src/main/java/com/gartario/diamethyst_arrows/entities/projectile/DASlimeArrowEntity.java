@@ -10,6 +10,7 @@ import com.gartario.diamethysts.utilities.WeaponHelper;
 import java.util.Random;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.EntityDataAccessor;
@@ -142,10 +143,11 @@ public class DASlimeArrowEntity extends AbstractArrow implements IDiamethystArro
                 double offsetZ = (random.nextDouble() - 0.5) * 0.8;
 
                 // Spawn position is centred on the block plus the offset, one block up, with a
-                // random yaw of 0 to 360 degrees.
+                // random yaw of 0 to 360 degrees. Under a ceiling one block up is the hit block
+                // itself, so there the slime stays in the block below it.
                 slime.moveTo(
                         pos.getX() + 0.5 + offsetX,
-                        pos.getY() + 1.0,
+                        pos.getY() + (result.getDirection() == Direction.DOWN ? 0.0 : 1.0),
                         pos.getZ() + 0.5 + offsetZ,
                         random.nextFloat() * 360.0f,
                         0.0f

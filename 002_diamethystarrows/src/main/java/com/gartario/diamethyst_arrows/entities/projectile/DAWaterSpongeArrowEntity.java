@@ -66,7 +66,8 @@ public class DAWaterSpongeArrowEntity extends AbstractArrow implements IDiamethy
     }
 
     /**
-     * Wet arrows get a fixed 0.25 base damage; dry ones use the configured value.
+     * Wet arrows get a fixed 0.25 base damage; dry ones use the configured value. Setting the flag
+     * runs this again, so arrows made or loaded wet, and arrows that soak or dry, follow it.
      */
     private void commonInit() {
         if (this.absorbedWater()) {
@@ -181,6 +182,7 @@ public class DAWaterSpongeArrowEntity extends AbstractArrow implements IDiamethy
 
     public void setAbsorbedWater(boolean absorbedWater) {
         this.entityData.set(ABSORBED_WATER, absorbedWater);
+        commonInit();
     }
 
     @Override
@@ -255,11 +257,23 @@ public class DAWaterSpongeArrowEntity extends AbstractArrow implements IDiamethy
                 break;
             }
         }
-        // The start block is cleared last and regardless of the limit, whenever it holds water.
+        // The start block is drained last and regardless of the limit, whenever it holds water,
+        // the same way as a neighbor: a waterlogged block stays, a water plant drops its items.
         FluidState fluidState = level.getFluidState(pos);
+        BlockState blockState = level.getBlockState(pos);
         if (fluidState.is(FluidTags.WATER)) {
-            level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
-            setAbsorbedWater(true);
+            if (blockState.getBlock() instanceof BucketPickup && !((BucketPickup) blockState.getBlock()).pickupBlock(null, level, pos, blockState).isEmpty()) {
+                setAbsorbedWater(true);
+            }
+            else if (blockState.getBlock() instanceof LiquidBlock) {
+                level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+                setAbsorbedWater(true);
+            }
+            else if (blockState.is(Blocks.KELP) || blockState.is(Blocks.KELP_PLANT) || blockState.is(Blocks.SEAGRASS) || blockState.is(Blocks.TALL_SEAGRASS)) {
+                Block.dropResources(blockState, level, pos, blockState.hasBlockEntity() ? level.getBlockEntity(pos) : null);
+                level.setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
+                setAbsorbedWater(true);
+            }
         }
     }
 

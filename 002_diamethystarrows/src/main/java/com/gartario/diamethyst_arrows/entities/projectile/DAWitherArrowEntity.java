@@ -172,6 +172,8 @@ public class DAWitherArrowEntity extends AbstractArrow implements IDiamethystArr
             final Entity owner = getOwner();
             // Arrows without an owner count as their own source of the damage.
             final DamageSource damagesource = level().damageSources().arrow(this, owner == null ? this : owner);
+            // The arrow's hit has just started the hurt cooldown, which would swallow the bonus.
+            entity.invulnerableTime = 0;
             entity.hurt(damagesource, (float) bonusDamage());
         }
     }

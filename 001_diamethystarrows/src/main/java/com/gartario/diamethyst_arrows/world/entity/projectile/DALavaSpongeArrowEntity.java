@@ -88,9 +88,9 @@ public class DALavaSpongeArrowEntity extends AbstractArrow implements Diamethyst
 
         if (!entityWorld.f_46443_) {
             if (entity instanceof LivingEntity) {
-                // The search from an entity hit runs only when m_20072_ is true for that living
-                // entity.
-                if (entity.m_20072_()) {
+                // The search from an entity hit runs only when the living entity is in lava
+                // (m_20077_).
+                if (entity.m_20077_()) {
                     LivingEntity livingEntity = (LivingEntity) result.m_82443_();
                     BlockPos targetPos = new BlockPos((int) Math.floor(livingEntity.m_20185_()),
                             (int) Math.floor(livingEntity.m_20186_()), (int) Math.floor(livingEntity.m_20189_()));

@@ -95,8 +95,8 @@ public class DAWaterArrowEntity extends AbstractArrow implements DiamethystArrow
         // The side check uses the target's level, but the water goes into the arrow's level.
         if (!entityLevel.f_46443_ && entity instanceof LivingEntity) {
             LivingEntity target = (LivingEntity) result.m_82443_();
-            // Target coordinates are cast to int, which truncates each one toward zero.
-            BlockPos pos = new BlockPos((int) target.m_20185_(), (int) target.m_20186_(), (int) target.m_20189_());
+            // Target coordinates are floored, so negative ones give the block the target stands in.
+            BlockPos pos = new BlockPos((int) Math.floor(target.m_20185_()), (int) Math.floor(target.m_20186_()), (int) Math.floor(target.m_20189_()));
             if (canPlaceWaterOnBlock(pos)) {
                 myLevel.m_46597_(pos, Blocks.f_49990_.m_49966_());
                 this.setWaterWasPlaced(true);

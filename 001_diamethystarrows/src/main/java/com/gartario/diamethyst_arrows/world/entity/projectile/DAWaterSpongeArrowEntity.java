@@ -89,7 +89,7 @@ public class DAWaterSpongeArrowEntity extends AbstractArrow implements Diamethys
         // An entity hit only triggers the search when the target itself reports m_20072_.
         if (!entityLevel.f_46443_ && entity instanceof LivingEntity && entity.m_20072_()) {
             LivingEntity target = (LivingEntity) result.m_82443_();
-            BlockPos pos = new BlockPos((int) target.m_20185_(), (int) target.m_20186_(), (int) target.m_20189_());
+            BlockPos pos = new BlockPos((int) Math.floor(target.m_20185_()), (int) Math.floor(target.m_20186_()), (int) Math.floor(target.m_20189_()));
             // The boolean returned by the search is ignored here and on block hits.
             this.removeWaterBreadthFirstSearch(myLevel, pos);
         }
@@ -193,12 +193,23 @@ public class DAWaterSpongeArrowEntity extends AbstractArrow implements Diamethys
             }
         }
 
-        // The start cell is cleared after the sweep but is not counted in i. So the method can
-        // return false even though it set the absorbed flag.
+        // The start cell is drained after the sweep, as a neighbour is: a waterlogged block stays
+        // and a water plant drops its items. It is not counted in i. So the method can return
+        // false even though it set the absorbed flag.
         FluidState fluidState = level.m_6425_(pos);
+        BlockState blockState = level.m_8055_(pos);
         if (fluidState.m_205070_(FluidTags.f_13131_)) {
-            level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
-            this.setAbsorbedWater(true);
+            if (blockState.m_60734_() instanceof BucketPickup && !((BucketPickup) blockState.m_60734_()).m_142598_(level, pos, blockState).m_41619_()) {
+                this.setAbsorbedWater(true);
+            } else if (blockState.m_60734_() instanceof LiquidBlock) {
+                level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+                this.setAbsorbedWater(true);
+            } else if (blockState.m_60713_(Blocks.f_50575_) || blockState.m_60713_(Blocks.f_50576_) || blockState.m_60713_(Blocks.f_50037_) || blockState.m_60713_(Blocks.f_50038_)) {
+                BlockEntity blockentity = blockState.m_155947_() ? level.m_7702_(pos) : null;
+                Block.m_49892_(blockState, level, pos, blockentity);
+                level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+                this.setAbsorbedWater(true);
+            }
         }
 
         return i > 0;
