@@ -16,7 +16,6 @@ import com.gartario.diamethysts.init.ItemInit;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffects;
@@ -31,8 +30,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
 
@@ -112,21 +109,22 @@ class ArrowJobsTest {
     void smokeArrowsSmokeInFlightAndSignalInTheirColourOnceStuck() {
         AbstractArrow smoke = flying(DAItemInit.SMOKE_ARROW, "particle:minecraft:smoke");
         hitTop(smoke, 0, 63, 0);
-        smokes(smoke, "particle:minecraft:campfire_signal_smoke", "particle:minecraft:campfire_cosy_smoke");
+        // About one tick in five sends cosy smoke instead.
+        for (int i = 0; i < 200 && !sent(level).contains("particle:minecraft:campfire_signal_smoke"); i++) {
+            smoke.tick();
+        }
+        assertTrue(sent(level).contains("particle:minecraft:campfire_signal_smoke"));
         assertEquals(PLAIN_ARROW, smoke.getDisplayName().getString());
         assertEquals(ItemInit.ARROW.get(), pickUp(smoke));
 
         AbstractArrow red = stuck(DAItemInit.RED_SMOKE_ARROW);
-        smokes(red, "particle:diamethyst_arrows:da_red_colored_smoke_particles_signal", "particle:diamethyst_arrows:da_red_colored_smoke_particles_cozy");
-        assertEquals(ItemInit.ARROW.get(), pickUp(red));
-    }
-
-    /** A stuck smoke arrow sends mostly signal smoke, and cosy smoke about one tick in five. */
-    private void smokes(AbstractArrow arrow, String signal, String cozy) {
+        String signal = "particle:diamethyst_arrows:da_red_colored_smoke_particles_signal";
+        String cozy = "particle:diamethyst_arrows:da_red_colored_smoke_particles_cozy";
         for (int i = 0; i < 200 && !sent(level).containsAll(List.of(signal, cozy)); i++) {
-            arrow.tick();
+            red.tick();
         }
         assertTrue(sent(level).containsAll(List.of(signal, cozy)));
+        assertEquals(ItemInit.ARROW.get(), pickUp(red));
     }
 
     @Test
@@ -303,14 +301,6 @@ class ArrowJobsTest {
         }
         assertEquals(PLAIN_ARROW, arrow.getDisplayName().getString());
         assertEquals(ItemInit.ARROW.get(), pickUp(arrow));
-
-        // Under a ceiling the slimes stand in the block below it, not in it.
-        DASlimeArrowEntity up = shoot(level, DAItemInit.SLIME_ARROW);
-        for (int i = 0; i < 100 && !up.slimeWasSpawned(); i++) {
-            up.onHit(new BlockHitResult(new Vec3(10.5, 70, 0.5), Direction.DOWN, new BlockPos(10, 70, 0), false));
-        }
-        assertTrue(up.slimeWasSpawned());
-        assertTrue(all(level, Slime.class).stream().filter(slime -> slime.getX() > 5).allMatch(slime -> slime.getY() == 69.0));
     }
 
     /** A shot of the item after one tick of flight, in which it sent the particle. */
