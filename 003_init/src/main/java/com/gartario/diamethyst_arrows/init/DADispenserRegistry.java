@@ -36,7 +36,6 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.entity.projectile.ProjectileEntity;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.world.World;
 
 /**
@@ -56,7 +55,7 @@ public class DADispenserRegistry {
 
         //web
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_WEB_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_WEB_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // Only creates the projectile. ProjectileDispenseBehavior then aims it along the
             // dispenser's facing, applies its own speed and spread, and spawns it, so no velocity
@@ -75,7 +74,7 @@ public class DADispenserRegistry {
 
         //weeping
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_WEEPING_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_WEEPING_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // Same pattern as the web arrow: the weeping item fires a weeping arrow entity that
             // can be picked up.
@@ -88,7 +87,7 @@ public class DADispenserRegistry {
 
         //wither
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_WITHER_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_WITHER_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // The wither item fires the wither arrow entity, which can be picked up after landing.
             protected ProjectileEntity func_82499_a(World level, IPosition pos, ItemStack stack) {
@@ -100,7 +99,7 @@ public class DADispenserRegistry {
 
         //prismarine
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_PRISMARINE_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_PRISMARINE_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // The prismarine item fires the prismarine arrow entity, built at the dispense
             // position with pickup allowed.
@@ -113,7 +112,7 @@ public class DADispenserRegistry {
 
         //smoke
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // The plain smoke arrow has its own entity type, separate from the colored smoke
             // arrows below.
@@ -126,7 +125,7 @@ public class DADispenserRegistry {
 
         //smoke black
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_BLACK_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_BLACK_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // Each smoke color is a separate item and entity type, so every color needs its own
             // registration. This one pairs the black item with the black entity.
@@ -139,7 +138,7 @@ public class DADispenserRegistry {
 
         //smoke red
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_RED_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_RED_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // Pairs the red smoke item with the red smoke entity type.
             protected ProjectileEntity func_82499_a(World level, IPosition pos, ItemStack stack) {
@@ -151,7 +150,7 @@ public class DADispenserRegistry {
 
         //smoke green
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_GREEN_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_GREEN_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // Pairs the green smoke item with the green smoke entity type.
             protected ProjectileEntity func_82499_a(World level, IPosition pos, ItemStack stack) {
@@ -163,7 +162,7 @@ public class DADispenserRegistry {
 
         //smoke brown
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_BROWN_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_BROWN_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // Pairs the brown smoke item with the brown smoke entity type.
             protected ProjectileEntity func_82499_a(World level, IPosition pos, ItemStack stack) {
@@ -175,7 +174,7 @@ public class DADispenserRegistry {
 
         //smoke blue
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_BLUE_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_BLUE_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // Pairs the blue smoke item with the blue smoke entity type.
             protected ProjectileEntity func_82499_a(World level, IPosition pos, ItemStack stack) {
@@ -187,7 +186,7 @@ public class DADispenserRegistry {
 
         //smoke purple
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_PURPLE_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_PURPLE_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // Pairs the purple smoke item with the purple smoke entity type.
             protected ProjectileEntity func_82499_a(World level, IPosition pos, ItemStack stack) {
@@ -199,7 +198,7 @@ public class DADispenserRegistry {
 
         //smoke cyan
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_CYAN_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_CYAN_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // Pairs the cyan smoke item with the cyan smoke entity type.
             protected ProjectileEntity func_82499_a(World level, IPosition pos, ItemStack stack) {
@@ -211,7 +210,7 @@ public class DADispenserRegistry {
 
         //smoke light gray
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_LIGHT_GRAY_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_LIGHT_GRAY_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // Pairs the light gray smoke item with the light gray smoke entity type. Keep it
             // distinct from the gray pairing below.
@@ -224,7 +223,7 @@ public class DADispenserRegistry {
 
         //smoke gray
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_GRAY_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_GRAY_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // Pairs the gray smoke item with the gray smoke entity type.
             protected ProjectileEntity func_82499_a(World level, IPosition pos, ItemStack stack) {
@@ -236,7 +235,7 @@ public class DADispenserRegistry {
 
         //smoke pink
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_PINK_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_PINK_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // Pairs the pink smoke item with the pink smoke entity type.
             protected ProjectileEntity func_82499_a(World level, IPosition pos, ItemStack stack) {
@@ -248,7 +247,7 @@ public class DADispenserRegistry {
 
         //smoke lime
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_LIME_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_LIME_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // Pairs the lime smoke item with the lime smoke entity type.
             protected ProjectileEntity func_82499_a(World level, IPosition pos, ItemStack stack) {
@@ -260,7 +259,7 @@ public class DADispenserRegistry {
 
         //smoke yellow
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_YELLOW_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_YELLOW_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // Pairs the yellow smoke item with the yellow smoke entity type.
             protected ProjectileEntity func_82499_a(World level, IPosition pos, ItemStack stack) {
@@ -272,7 +271,7 @@ public class DADispenserRegistry {
 
         //smoke light blue
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_LIGHT_BLUE_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_LIGHT_BLUE_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // Pairs the light blue smoke item with the light blue smoke entity type. Keep it
             // distinct from the blue pairing above.
@@ -285,7 +284,7 @@ public class DADispenserRegistry {
 
         //smoke magenta
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_MAGENTA_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_MAGENTA_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // Pairs the magenta smoke item with the magenta smoke entity type.
             protected ProjectileEntity func_82499_a(World level, IPosition pos, ItemStack stack) {
@@ -297,7 +296,7 @@ public class DADispenserRegistry {
 
         //smoke orange
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_ORANGE_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_ORANGE_SMOKE_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // Pairs the orange smoke item with the orange smoke entity type.
             protected ProjectileEntity func_82499_a(World level, IPosition pos, ItemStack stack) {
@@ -309,7 +308,7 @@ public class DADispenserRegistry {
 
         //water
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_WATER_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_WATER_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // The water item fires the water arrow entity, built at the dispense position with
             // pickup allowed.
@@ -322,7 +321,7 @@ public class DADispenserRegistry {
 
         //lava
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_LAVA_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_LAVA_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // The lava item fires the lava arrow entity, built the same way as the water arrow.
             protected ProjectileEntity func_82499_a(World level, IPosition pos, ItemStack stack) {
@@ -334,7 +333,7 @@ public class DADispenserRegistry {
 
         //water sponge
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_WATER_SPONGE_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_WATER_SPONGE_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // The water sponge and wet water sponge arrows are separate items with separate entity
             // types. Each is registered on its own so the dispenser fires the matching one.
@@ -347,7 +346,7 @@ public class DADispenserRegistry {
 
         //wet water sponge
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_WET_WATER_SPONGE_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_WET_WATER_SPONGE_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // Pairs the wet water sponge item with its own entity type, not the plain water sponge
             // type.
@@ -360,7 +359,7 @@ public class DADispenserRegistry {
 
         //lava sponge
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_LAVA_SPONGE_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_LAVA_SPONGE_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // The lava sponge and saturated lava sponge arrows are separate items and entity
             // types, each registered separately.
@@ -373,7 +372,7 @@ public class DADispenserRegistry {
 
         //saturated lava sponge
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_SATURATED_LAVA_SPONGE_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_SATURATED_LAVA_SPONGE_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // Pairs the saturated lava sponge item with the DASatLavaSpongeArrowEntity class and
             // its matching entity type.
@@ -386,7 +385,7 @@ public class DADispenserRegistry {
 
         //glow
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_GLOW_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_GLOW_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // The glow item fires the glow arrow entity, which can be picked up after landing.
             protected ProjectileEntity func_82499_a(World level, IPosition pos, ItemStack stack) {
@@ -398,7 +397,7 @@ public class DADispenserRegistry {
 
         //dragons breath
 
-        DispenserBlock.func_199774_a((IItemProvider) DAItemInit.DIAMETHYST_DRAGON_BREATH_ARROW.get(), new ProjectileDispenseBehavior() {
+        DispenserBlock.func_199774_a(DAItemInit.DIAMETHYST_DRAGON_BREATH_ARROW.get(), new ProjectileDispenseBehavior() {
 
             // The dragon breath item fires the dragon breath arrow entity. It follows the same
             // pattern as every other arrow here, with pickup allowed.

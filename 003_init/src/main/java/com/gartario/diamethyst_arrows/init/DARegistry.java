@@ -37,7 +37,6 @@ import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionUtils;
 import net.minecraft.potion.Potions;
-import net.minecraft.util.IItemProvider;
 import net.minecraftforge.common.brewing.BrewingRecipe;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
 import net.minecraftforge.common.crafting.NBTIngredient;
@@ -58,15 +57,15 @@ public class DARegistry {
         // Web Goo Brew recipe
         BrewingRecipeRegistry.addRecipe(new BrewingRecipe(
                 new NBTIngredient(createPotion(Potions.field_185232_d)) {},
-                Ingredient.func_199804_a(new IItemProvider[]{Items.field_221672_ax}),
-                new ItemStack((IItemProvider) DAItemInit.WEB_GOO_BREW.get())
+                Ingredient.func_199804_a(Items.field_221672_ax),
+                new ItemStack(DAItemInit.WEB_GOO_BREW.get())
         ));
 
         // Diamethyst-Infused Web Goo Brew recipe: Web Goo Brew -> Diamethyst Dust
         BrewingRecipeRegistry.addRecipe(new BrewingRecipe(
-                Ingredient.func_199804_a(new IItemProvider[]{(IItemProvider) DAItemInit.WEB_GOO_BREW.get()}),
-                Ingredient.func_199804_a(new IItemProvider[]{(IItemProvider) ItemInit.DIAMETHYST_DUST.get()}),
-                new ItemStack((IItemProvider) DAItemInit.DIAMETHYST_INFUSED_WEB_GOO_BREW.get())
+                Ingredient.func_199804_a(DAItemInit.WEB_GOO_BREW.get()),
+                Ingredient.func_199804_a(ItemInit.DIAMETHYST_DUST.get()),
+                new ItemStack(DAItemInit.DIAMETHYST_INFUSED_WEB_GOO_BREW.get())
         ));
     }
 
