@@ -33,7 +33,7 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 
 import org.junit.jupiter.api.Test;
 
-/** J4 to J15: each arrow shot, flown, and hit on an entity and a block as the game would. */
+/** Each arrow shot, flown, and hit on an entity and a block as the game would. */
 class ArrowJobsTest {
     private static final String PLAIN_ARROW = "entity.diamethysts.arrow";
 

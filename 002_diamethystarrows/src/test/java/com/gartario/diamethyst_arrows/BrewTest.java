@@ -29,7 +29,7 @@ import net.neoforged.fml.ModLoader;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J17 brewing the brews and J18 drinking them. */
+/** Brewing the brews and drinking them. */
 class BrewTest {
     private final ServerLevel level = new ServerLevel(new DimensionType(false));
 

@@ -40,7 +40,7 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J1 on the client dist, and J21: renderers pick their texture, coloured smoke particles tint, live and fade. */
+/** Loading on the client dist: renderers pick their texture, coloured smoke particles tint, live and fade. */
 class ClientTest {
     private static final String DA = "diamethyst_arrows:textures/entity/projectiles/";
     private static final String PLAIN = "diamethysts:textures/entity/projectiles/arrow.png";

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J2: the common config file is completed with defaults and comments, and bad values are replaced. */
+/** The common config file is completed with defaults and comments, and bad values are replaced. */
 class CommonConfigTest {
     @TempDir
     static Path gameDir;

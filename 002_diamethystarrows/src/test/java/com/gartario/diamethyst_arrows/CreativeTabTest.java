@@ -20,7 +20,7 @@ import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J20: the mod's items go into the base mod's creative tab only. */
+/** The mod's items go into the base mod's creative tab only. */
 class CreativeTabTest {
     @BeforeAll
     static void load() {

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J22: a data run writes the recipes, tags, advancements and item models as JSON. */
+/** A data run writes the recipes, tags, advancements and item models as JSON. */
 class DataGenTest {
     @TempDir
     static Path out;

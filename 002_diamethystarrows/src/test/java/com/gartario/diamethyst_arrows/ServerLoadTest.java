@@ -22,7 +22,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J1 on the server dist: the loader builds the mod, fills its registers and runs its setup. */
+/** Loading on the server dist: the loader builds the mod, fills its registers and runs its setup. */
 class ServerLoadTest {
     @TempDir
     static Path gameDir;

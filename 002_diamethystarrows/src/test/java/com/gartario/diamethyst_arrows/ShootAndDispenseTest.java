@@ -27,7 +27,7 @@ import net.neoforged.neoforge.common.ModConfigSpec.DoubleValue;
 
 import org.junit.jupiter.api.Test;
 
-/** J3 and J16: each arrow item, shot from a bow or dispensed, gives its own arrow. */
+/** Each arrow item, shot from a bow or dispensed, gives its own arrow. */
 class ShootAndDispenseTest {
     private record Arrow(Supplier<? extends Item> item, Class<?> type, DoubleValue damage) {
         boolean soaked() {

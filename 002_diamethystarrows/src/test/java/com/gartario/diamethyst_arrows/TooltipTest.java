@@ -20,7 +20,7 @@ import net.neoforged.api.distmarker.Dist;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J19: the tooltip lines of the arrow items, by type and config flags, and of the brews. */
+/** The tooltip lines of the arrow items, by type and config flags, and of the brews. */
 class TooltipTest {
     @BeforeAll
     static void load() {
