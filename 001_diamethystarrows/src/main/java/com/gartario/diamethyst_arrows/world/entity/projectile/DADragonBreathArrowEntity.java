@@ -205,12 +205,11 @@ public class DADragonBreathArrowEntity extends AbstractArrow implements Diamethy
     /**
      * Tries to spawn the dragon breath cloud at multiple locations.
      *
-     * @param pos The position that will be used as the initial source of the created dragon breath cloud.
+     * @param blockPos The position that will be used as the initial source of the created dragon breath cloud.
      */
-    private void tryToSpawnCloud(BlockPos pos) {
+    private void tryToSpawnCloud(BlockPos blockPos) {
         // The first position gates the rest. If it fails isValidBlockForCloudSpawn, no cloud is
         // made, even where the blocks above or below would pass.
-        BlockPos blockPos = pos;
 
         // Get the block state at the position.
         BlockState blockState = this.m_9236_().m_8055_(blockPos);

@@ -62,7 +62,7 @@ public class DAMagentaSmokeArrowEntity extends AbstractArrow implements Diamethy
     {
         // Every constructor ends here, so damage always comes from the smoke arrow config value
         // shared by all colours.
-        m_36781_( (Double) DAConfig.DIAMETHYST_SMOKE_ARROW_DAMAGE.get());
+        m_36781_(DAConfig.DIAMETHYST_SMOKE_ARROW_DAMAGE.get());
     }
 
     // Once the arrow has released its smoke it can only be picked up as a plain arrow

@@ -62,7 +62,7 @@ public class DAOrangeSmokeArrowEntity extends AbstractArrow implements Diamethys
     {
         // All three constructors end here, so damage always comes from the smoke arrow config
         // value shared by every colour.
-        m_36781_( (Double) DAConfig.DIAMETHYST_SMOKE_ARROW_DAMAGE.get());
+        m_36781_(DAConfig.DIAMETHYST_SMOKE_ARROW_DAMAGE.get());
     }
 
     // Once the arrow has released its smoke it can only be picked up as a plain arrow

@@ -73,11 +73,10 @@ public class DAPrismarineArrowEntity extends AbstractArrow implements Diamethyst
     }
 
     @Override
-    protected void m_7761_(LivingEntity livingEntity) {
+    protected void m_7761_(LivingEntity target) {
         // With the bonus disabled, this method deals no extra damage at all.
         if (!bonusDamageEnabled) return;
         // A null target is skipped. Otherwise any one of the three conditions qualifies.
-        LivingEntity target = livingEntity;
         if (target != null && (target.m_6336_() == MobType.f_21644_ || target instanceof Drowned || (target.m_5842_() && target.m_20072_())) ) {
             Entity entity = this.m_19749_();
             // Damage is credited to the owner, or to the arrow itself when there is no owner.

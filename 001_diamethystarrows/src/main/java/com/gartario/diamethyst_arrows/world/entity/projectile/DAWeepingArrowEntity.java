@@ -52,7 +52,7 @@ public class DAWeepingArrowEntity extends AbstractArrow implements DiamethystArr
      * inherited default.
      */
     private void commonInit() {
-        this.m_36781_(((Double)DAConfig.DIAMETHYST_WEEPING_ARROW_DAMAGE.get()).doubleValue()); // setBaseDamage
+        this.m_36781_(DAConfig.DIAMETHYST_WEEPING_ARROW_DAMAGE.get().doubleValue()); // setBaseDamage
     }
 
     protected ItemStack m_7941_() { // getPickupItem
@@ -78,15 +78,15 @@ public class DAWeepingArrowEntity extends AbstractArrow implements DiamethystArr
             LivingEntity target = (LivingEntity)entityHitResult.m_82443_();
 
             // Durations and levels are read from config on every hit.
-            int poisonDuration = ((Integer)DAConfig.DIAMETHYST_WEEPING_ARROW_POISON_DURATION.get()).intValue();
-            int poisonEffectLevel = ((Integer)DAConfig.DIAMETHYST_WEEPING_ARROW_POISON_LEVEL.get()).intValue();
+            int poisonDuration = DAConfig.DIAMETHYST_WEEPING_ARROW_POISON_DURATION.get().intValue();
+            int poisonEffectLevel = DAConfig.DIAMETHYST_WEEPING_ARROW_POISON_LEVEL.get().intValue();
             DiamethystWeaponHelper.givePoisonEffect(target, poisonDuration, poisonEffectLevel);
 
-            int weaknessDuration = ((Integer)DAConfig.DIAMETHYST_WEEPING_ARROW_WEAKNESS_DURATION.get()).intValue();
-            int weaknessEffectLevel = ((Integer)DAConfig.DIAMETHYST_WEEPING_ARROW_WEAKNESS_LEVEL.get()).intValue();
+            int weaknessDuration = DAConfig.DIAMETHYST_WEEPING_ARROW_WEAKNESS_DURATION.get().intValue();
+            int weaknessEffectLevel = DAConfig.DIAMETHYST_WEEPING_ARROW_WEAKNESS_LEVEL.get().intValue();
             DiamethystWeaponHelper.giveWeaknessEffect(target, weaknessDuration, weaknessEffectLevel);
 
-            int confusionDuration = ((Integer)DAConfig.DIAMETHYST_WEEPING_ARROW_CONFUSION_DURATION.get()).intValue();
+            int confusionDuration = DAConfig.DIAMETHYST_WEEPING_ARROW_CONFUSION_DURATION.get().intValue();
             DiamethystWeaponHelper.giveConfusionEffect(target, confusionDuration);
         }
     }
@@ -105,8 +105,7 @@ public class DAWeepingArrowEntity extends AbstractArrow implements DiamethystArr
                 // One roll in 30 (the value 15 out of 0..29) converts the hit obsidian; other
                 // blocks never roll.
                 Random rnd = new Random();
-                int rndNum = rnd.nextInt(30);
-                if (rndNum == 15) {
+                if (rnd.nextInt(30) == 15) {
                     myLevel.m_46597_(pos, Blocks.f_50723_.m_49966_()); // world.setBlockState(blockPos,  Blocks.CRYING_OBSIDIAN.getDefaultState())
                     this.m_5496_(SoundEvents.f_12018_, 1.0F, 1.0F); // playSound, 1.0f, 1.0f
                     // The arrow is removed after converting the block, so it cannot be picked up

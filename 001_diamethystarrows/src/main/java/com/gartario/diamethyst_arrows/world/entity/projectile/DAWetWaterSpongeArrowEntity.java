@@ -109,7 +109,7 @@ public class DAWetWaterSpongeArrowEntity extends AbstractArrow {
     }
 
     public boolean arrowIsDry() {
-        return ((Boolean)this.f_19804_.m_135370_(ARROW_IS_DRY)).booleanValue();
+        return this.f_19804_.m_135370_(ARROW_IS_DRY).booleanValue();
     }
 
     public void setArrowIsDry(boolean isDry) {

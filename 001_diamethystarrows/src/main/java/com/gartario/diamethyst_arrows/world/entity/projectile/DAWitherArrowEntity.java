@@ -51,7 +51,7 @@ public class DAWitherArrowEntity extends AbstractArrowEntity implements Diamethy
     private final int witherArrowEffectDuration = DAConfigBuilder.DIAMETHYST_WITHER_ARROW_WITHER_DURATION.get() * 20;
     private final int witherArrowEffectLevel = DAConfigBuilder.DIAMETHYST_WITHER_ARROW_WITHER_LEVEL.get();
     private final int witherCloudEffectDuration = DAConfigBuilder.DIAMETHYST_WITHER_ARROW_WITHER_CLOUD_EFFECT_DURATION.get() * 20;
-    private final int witherCloudEffectEffectLevel = DAConfigBuilder.DIAMETHYST_WITHER_ARROW_WITHER_CLOUD_EFFECT_LEVEL.get();
+    private final int witherCloudEffectLevel = DAConfigBuilder.DIAMETHYST_WITHER_ARROW_WITHER_CLOUD_EFFECT_LEVEL.get();
 
     public DAWitherArrowEntity(EntityType<DAWitherArrowEntity> type, World worldIn) {
         super(type, worldIn);
@@ -200,12 +200,12 @@ public class DAWitherArrowEntity extends AbstractArrowEntity implements Diamethy
         float cloudSize = (float) cloudRadius * cloudSizeModifier;
 
         // The cloud sits at the block's integer corner coordinates, not at its centre.
-        AreaEffectCloudEntity areaeffectcloudentity = new AreaEffectCloudEntity(world, (double) blockPos.func_177958_n(), (double) blockPos.func_177956_o(), (double) blockPos.func_177952_p());
+        AreaEffectCloudEntity areaeffectcloudentity = new AreaEffectCloudEntity(world, blockPos.func_177958_n(), blockPos.func_177956_o(), blockPos.func_177952_p());
 
         areaeffectcloudentity.func_184483_a(cloudSize);
         areaeffectcloudentity.func_184485_d(30);
         areaeffectcloudentity.func_184486_b(cloudDuration);
-        areaeffectcloudentity.func_184496_a(new EffectInstance(Effects.field_82731_v, witherCloudEffectDuration, witherCloudEffectEffectLevel));
+        areaeffectcloudentity.func_184496_a(new EffectInstance(Effects.field_82731_v, witherCloudEffectDuration, witherCloudEffectLevel));
         this.field_70170_p.func_217376_c(areaeffectcloudentity);
     }
 }

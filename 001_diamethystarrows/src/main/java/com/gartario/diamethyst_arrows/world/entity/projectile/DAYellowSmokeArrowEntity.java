@@ -55,7 +55,7 @@ public class DAYellowSmokeArrowEntity extends AbstractArrow implements Diamethys
 
     private void commonInit() {
         // Damage comes from the shared smoke arrow config value and is read at construction.
-        this.m_36781_(((Double)DAConfig.DIAMETHYST_SMOKE_ARROW_DAMAGE.get()).doubleValue()); // setBaseDamage
+        this.m_36781_(DAConfig.DIAMETHYST_SMOKE_ARROW_DAMAGE.get().doubleValue()); // setBaseDamage
     }
 
     protected ItemStack m_7941_() { // getPickupItem
@@ -112,7 +112,7 @@ public class DAYellowSmokeArrowEntity extends AbstractArrow implements Diamethys
     }
 
     public boolean generatedSmoke() {
-        return ((Boolean)this.f_19804_.m_135370_(GENERATED_SMOKE)).booleanValue();
+        return this.f_19804_.m_135370_(GENERATED_SMOKE).booleanValue();
     }
 
     public void setGeneratedSmoke(boolean smokeGenerated) {
