@@ -5,7 +5,6 @@ import com.gartario.diamethyst_arrows.blocks.entity.custom.DALightBlockEntity;
 import java.util.function.Supplier;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -21,7 +20,7 @@ public class DABlockEntitiesInit {
     public static final Supplier<BlockEntityType<DALightBlockEntity>> LIGHT_BLOCK_ENTITY =
             BLOCK_ENTITIES.register("da_light_block_entity", () ->
                     BlockEntityType.Builder.of(DALightBlockEntity::new,
-                            (Block) DABlockInit.LIGHT_BLOCK.get()).build(null));
+                            DABlockInit.LIGHT_BLOCK.get()).build(null));
 
 
 

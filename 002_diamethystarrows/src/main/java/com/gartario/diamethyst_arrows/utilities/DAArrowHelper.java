@@ -130,7 +130,7 @@ public class DAArrowHelper {
 
 
     // ========== 10 - PLANTS AND SHRUBS ========== \\
-    public static Boolean isPlant(Level level, BlockPos blockPos) {
+    public static boolean isPlant(Level level, BlockPos blockPos) {
         BlockState blockState = level.getBlockState(blockPos);
         // Map color is read with the level and position because a block state's map color can
         // depend on where it sits.
@@ -145,7 +145,7 @@ public class DAArrowHelper {
      * A stricter form of isPlant that also requires canBeReplaced. Every position that passes here
      * also passes isPlant, but not the reverse.
      */
-    public static Boolean isReplaceablePlant(Level level, BlockPos blockPos) {
+    public static boolean isReplaceablePlant(Level level, BlockPos blockPos) {
         BlockState blockState = level.getBlockState(blockPos);
         MapColor mapColor = blockState.getMapColor(level, blockPos);
         boolean replaceable = blockState.canBeReplaced();

@@ -188,8 +188,8 @@ public class DALavaArrowEntity extends AbstractArrow implements IDiamethystArrow
             return true;
         }
 
-        Boolean isPlant = DAArrowHelper.isPlant(level(), pos);
-        Boolean isReplaceablePlant = DAArrowHelper.isReplaceablePlant(level(), pos);
+        boolean isPlant = DAArrowHelper.isPlant(level(), pos);
+        boolean isReplaceablePlant = DAArrowHelper.isReplaceablePlant(level(), pos);
 
         // Any other block leaves the flag unset, so a later hit can still place lava.
         return block == Blocks.AIR || block == Blocks.CAVE_AIR || block == Blocks.SNOW || block == Blocks.WATER || isPlant || isReplaceablePlant;

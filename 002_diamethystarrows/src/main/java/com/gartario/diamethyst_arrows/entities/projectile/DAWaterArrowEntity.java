@@ -181,10 +181,8 @@ public class DAWaterArrowEntity extends AbstractArrow implements IDiamethystArro
             return true;
         }
 
-        // Both helpers must return non-null, because these are unboxed in the return expression
-        // and a null would throw.
-        Boolean isPlant = DAArrowHelper.isPlant(this.level(), pos);
-        Boolean isReplaceablePlant = DAArrowHelper.isReplaceablePlant(this.level(), pos);
+        boolean isPlant = DAArrowHelper.isPlant(this.level(), pos);
+        boolean isReplaceablePlant = DAArrowHelper.isReplaceablePlant(this.level(), pos);
 
         return block == Blocks.AIR || block == Blocks.CAVE_AIR || block == Blocks.SNOW || block == Blocks.FIRE || block == Blocks.LAVA || isPlant || isReplaceablePlant;
     }

@@ -186,8 +186,8 @@ public class DAWebArrowEntity extends AbstractArrow implements IDiamethystArrow 
 
         Block block = state.getBlock();
 
-        Boolean isPlant = DAArrowHelper.isPlant(this.level(), pos);
-        Boolean isReplaceablePlant = DAArrowHelper.isReplaceablePlant(this.level(), pos);
+        boolean isPlant = DAArrowHelper.isPlant(this.level(), pos);
+        boolean isReplaceablePlant = DAArrowHelper.isReplaceablePlant(this.level(), pos);
 
         return(block == Blocks.AIR || block == Blocks.CAVE_AIR || block == Blocks.VOID_AIR || isPlant || isReplaceablePlant);
     }
