@@ -21,13 +21,13 @@ public class DABrownSmokeArrowEntity extends DABaseSmokeArrowEntity {
         super(entityType, level, DAArrowType.BROWN_SMOKE);
     }
 
-    public DABrownSmokeArrowEntity(EntityType<? extends DABrownSmokeArrowEntity> DAArrowEntityEntityType, double x, double y, double z, Level level, ItemStack pickupItemStack) {
-        super(DAArrowEntityEntityType, x, y, z, level, pickupItemStack, DAArrowType.BROWN_SMOKE);
+    public DABrownSmokeArrowEntity(EntityType<? extends DABrownSmokeArrowEntity> entityType, double x, double y, double z, Level level, ItemStack pickupItemStack) {
+        super(entityType, x, y, z, level, pickupItemStack, DAArrowType.BROWN_SMOKE);
 
     }
 
-    public DABrownSmokeArrowEntity(EntityType<? extends DABrownSmokeArrowEntity> DAArrowEntityEntityType, LivingEntity owner, Level level, ItemStack pickupItemStack, ItemStack weapon) {
-        super(DAArrowEntityEntityType, owner, level, pickupItemStack, weapon, DAArrowType.BROWN_SMOKE);
+    public DABrownSmokeArrowEntity(EntityType<? extends DABrownSmokeArrowEntity> entityType, LivingEntity owner, Level level, ItemStack pickupItemStack, ItemStack weapon) {
+        super(entityType, owner, level, pickupItemStack, weapon, DAArrowType.BROWN_SMOKE);
     }
 
     @Override

@@ -21,13 +21,13 @@ public class DACyanSmokeArrowEntity extends DABaseSmokeArrowEntity {
         super(entityType, level, DAArrowType.CYAN_SMOKE);
     }
 
-    public DACyanSmokeArrowEntity(EntityType<? extends DACyanSmokeArrowEntity> DAArrowEntityEntityType, double x, double y, double z, Level level, ItemStack pickupItemStack) {
-        super(DAArrowEntityEntityType, x, y, z, level, pickupItemStack, DAArrowType.CYAN_SMOKE);
+    public DACyanSmokeArrowEntity(EntityType<? extends DACyanSmokeArrowEntity> entityType, double x, double y, double z, Level level, ItemStack pickupItemStack) {
+        super(entityType, x, y, z, level, pickupItemStack, DAArrowType.CYAN_SMOKE);
 
     }
 
-    public DACyanSmokeArrowEntity(EntityType<? extends DACyanSmokeArrowEntity> DAArrowEntityEntityType, LivingEntity owner, Level level, ItemStack pickupItemStack, ItemStack weapon) {
-        super(DAArrowEntityEntityType, owner, level, pickupItemStack, weapon, DAArrowType.CYAN_SMOKE);
+    public DACyanSmokeArrowEntity(EntityType<? extends DACyanSmokeArrowEntity> entityType, LivingEntity owner, Level level, ItemStack pickupItemStack, ItemStack weapon) {
+        super(entityType, owner, level, pickupItemStack, weapon, DAArrowType.CYAN_SMOKE);
     }
 
     @Override

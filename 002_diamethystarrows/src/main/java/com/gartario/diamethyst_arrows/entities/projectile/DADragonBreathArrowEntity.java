@@ -50,18 +50,18 @@ public class DADragonBreathArrowEntity extends AbstractArrow implements IDiameth
         return (DACommonArrowConfig.DRAGON_BREATH_ARROW_CLOUD_EFFECT_LEVEL.get());
     }
 
-    public DADragonBreathArrowEntity(EntityType<? extends DADragonBreathArrowEntity> DAArrowEntityEntityType, Level level) {
-        super(DAArrowEntityEntityType, level);
+    public DADragonBreathArrowEntity(EntityType<? extends DADragonBreathArrowEntity> entityType, Level level) {
+        super(entityType, level);
         commonInit();
     }
 
-    public DADragonBreathArrowEntity(EntityType<? extends DADragonBreathArrowEntity> DAArrowEntityEntityType, double x, double y, double z, Level level, ItemStack pickupItemStack) {
-        super(DAArrowEntityEntityType, x, y, z, level, pickupItemStack, null);
+    public DADragonBreathArrowEntity(EntityType<? extends DADragonBreathArrowEntity> entityType, double x, double y, double z, Level level, ItemStack pickupItemStack) {
+        super(entityType, x, y, z, level, pickupItemStack, null);
         commonInit();
     }
 
-    public DADragonBreathArrowEntity(EntityType<? extends DADragonBreathArrowEntity> DAArrowEntityEntityType, LivingEntity owner, Level level,  ItemStack pickupItemStack, ItemStack weapon) {
-        super(DAArrowEntityEntityType, owner, level, pickupItemStack, weapon);
+    public DADragonBreathArrowEntity(EntityType<? extends DADragonBreathArrowEntity> entityType, LivingEntity owner, Level level,  ItemStack pickupItemStack, ItemStack weapon) {
+        super(entityType, owner, level, pickupItemStack, weapon);
         setOwner(owner);
         commonInit();
     }

@@ -29,18 +29,18 @@ import org.jetbrains.annotations.NotNull;
  */
 public class DAGlowArrowEntity extends AbstractArrow implements IDiamethystArrow {
 
-    public DAGlowArrowEntity(EntityType<? extends DAGlowArrowEntity> DAArrowEntityEntityType, Level level) {
-        super(DAArrowEntityEntityType, level);
+    public DAGlowArrowEntity(EntityType<? extends DAGlowArrowEntity> entityType, Level level) {
+        super(entityType, level);
         commonInit();
     }
 
-    public DAGlowArrowEntity(EntityType<? extends DAGlowArrowEntity> DAArrowEntityEntityType, double x, double y, double z, Level level, ItemStack pickupItemStack) {
-        super(DAArrowEntityEntityType, x, y, z, level, pickupItemStack, null);
+    public DAGlowArrowEntity(EntityType<? extends DAGlowArrowEntity> entityType, double x, double y, double z, Level level, ItemStack pickupItemStack) {
+        super(entityType, x, y, z, level, pickupItemStack, null);
         commonInit();
     }
 
-    public DAGlowArrowEntity(EntityType<? extends DAGlowArrowEntity> DAArrowEntityEntityType, LivingEntity owner, Level level,  ItemStack pickupItemStack, ItemStack weapon) {
-        super(DAArrowEntityEntityType, owner, level, pickupItemStack, weapon);
+    public DAGlowArrowEntity(EntityType<? extends DAGlowArrowEntity> entityType, LivingEntity owner, Level level,  ItemStack pickupItemStack, ItemStack weapon) {
+        super(entityType, owner, level, pickupItemStack, weapon);
         setOwner(owner);
         commonInit();
     }

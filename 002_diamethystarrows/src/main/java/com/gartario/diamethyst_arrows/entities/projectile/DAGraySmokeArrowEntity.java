@@ -21,13 +21,13 @@ public class DAGraySmokeArrowEntity extends DABaseSmokeArrowEntity {
         super(entityType, level, DAArrowType.GRAY_SMOKE);
     }
 
-    public DAGraySmokeArrowEntity(EntityType<? extends DAGraySmokeArrowEntity> DAArrowEntityEntityType, double x, double y, double z, Level level, ItemStack pickupItemStack) {
-        super(DAArrowEntityEntityType, x, y, z, level, pickupItemStack, DAArrowType.GRAY_SMOKE);
+    public DAGraySmokeArrowEntity(EntityType<? extends DAGraySmokeArrowEntity> entityType, double x, double y, double z, Level level, ItemStack pickupItemStack) {
+        super(entityType, x, y, z, level, pickupItemStack, DAArrowType.GRAY_SMOKE);
 
     }
 
-    public DAGraySmokeArrowEntity(EntityType<? extends DAGraySmokeArrowEntity> DAArrowEntityEntityType, LivingEntity owner, Level level, ItemStack pickupItemStack, ItemStack weapon) {
-        super(DAArrowEntityEntityType, owner, level, pickupItemStack, weapon, DAArrowType.GRAY_SMOKE);
+    public DAGraySmokeArrowEntity(EntityType<? extends DAGraySmokeArrowEntity> entityType, LivingEntity owner, Level level, ItemStack pickupItemStack, ItemStack weapon) {
+        super(entityType, owner, level, pickupItemStack, weapon, DAArrowType.GRAY_SMOKE);
     }
 
     @Override

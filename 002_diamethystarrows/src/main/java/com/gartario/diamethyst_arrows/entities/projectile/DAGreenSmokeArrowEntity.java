@@ -21,13 +21,13 @@ public class DAGreenSmokeArrowEntity extends DABaseSmokeArrowEntity {
         super(entityType, level, DAArrowType.GREEN_SMOKE);
     }
 
-    public DAGreenSmokeArrowEntity(EntityType<? extends DAGreenSmokeArrowEntity> DAArrowEntityEntityType, double x, double y, double z, Level level, ItemStack pickupItemStack) {
-        super(DAArrowEntityEntityType, x, y, z, level, pickupItemStack, DAArrowType.GREEN_SMOKE);
+    public DAGreenSmokeArrowEntity(EntityType<? extends DAGreenSmokeArrowEntity> entityType, double x, double y, double z, Level level, ItemStack pickupItemStack) {
+        super(entityType, x, y, z, level, pickupItemStack, DAArrowType.GREEN_SMOKE);
 
     }
 
-    public DAGreenSmokeArrowEntity(EntityType<? extends DAGreenSmokeArrowEntity> DAArrowEntityEntityType, LivingEntity owner, Level level, ItemStack pickupItemStack, ItemStack weapon) {
-        super(DAArrowEntityEntityType, owner, level, pickupItemStack, weapon, DAArrowType.GREEN_SMOKE);
+    public DAGreenSmokeArrowEntity(EntityType<? extends DAGreenSmokeArrowEntity> entityType, LivingEntity owner, Level level, ItemStack pickupItemStack, ItemStack weapon) {
+        super(entityType, owner, level, pickupItemStack, weapon, DAArrowType.GREEN_SMOKE);
     }
 
     @Override

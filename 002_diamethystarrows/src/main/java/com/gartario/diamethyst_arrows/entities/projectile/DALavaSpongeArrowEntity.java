@@ -122,8 +122,7 @@ public class DALavaSpongeArrowEntity extends AbstractArrow implements IDiamethys
                 WeaponHelper.giveFireEffect(target, 5);
             } else {
                 BlockPos pos = BlockPos.containing(target.getX(), target.getY(), target.getZ());
-                Level myLevel = this.level();
-                removeLavaBreadthFirstSearch(myLevel, pos);
+                removeLavaBreadthFirstSearch(this.level(), pos);
             }
         }
     }
@@ -219,40 +218,40 @@ public class DALavaSpongeArrowEntity extends AbstractArrow implements IDiamethys
         // distance from pos.
         Queue<Tuple<BlockPos, Integer>> queue = Lists.newLinkedList();
         queue.add(new Tuple<>(pos, 0));
-        int i = 0;
+        int absorbedCount = 0;
 
         while(!queue.isEmpty()) {
 
             Tuple<BlockPos, Integer> tuple = queue.poll();
-            BlockPos blockpos = tuple.getA();
-            int j = tuple.getB();
+            BlockPos currentPos = tuple.getA();
+            int distance = tuple.getB();
 
             for(Direction direction : Direction.values()) {
-                BlockPos blockpos1 = blockpos.relative(direction);
-                FluidState fluidState = level.getFluidState(blockpos1);
+                BlockPos neighborPos = currentPos.relative(direction);
+                FluidState fluidState = level.getFluidState(neighborPos);
 
                 if (fluidState.is(FluidTags.LAVA)) {
-                    BlockState blockState = level.getBlockState(blockpos1);
+                    BlockState blockState = level.getBlockState(neighborPos);
 
                     // Source lava is taken through BucketPickup, with no player. A non-empty
                     // result means a source was removed.
-                    if (blockState.getBlock() instanceof BucketPickup && !((BucketPickup)blockState.getBlock()).pickupBlock(null, level, blockpos1, blockState).isEmpty()) {
+                    if (blockState.getBlock() instanceof BucketPickup && !((BucketPickup)blockState.getBlock()).pickupBlock(null, level, neighborPos, blockState).isEmpty()) {
                         this.setAbsorbedLava(true);
 
-                        ++i;
+                        ++absorbedCount;
                         // Only cells up to depth 6 are queued, yet their neighbours are still
                         // cleared. So removal reaches 7 steps from pos. Cleared cells are no
                         // longer lava, so they are never queued twice.
-                        if (j < 6) {
-                            queue.add(new Tuple<>(blockpos1, j + 1));
+                        if (distance < 6) {
+                            queue.add(new Tuple<>(neighborPos, distance + 1));
                         }
                     } else if (blockState.getBlock() instanceof LiquidBlock) {
-                        level.setBlock(blockpos1, Blocks.AIR.defaultBlockState(), 3);
+                        level.setBlock(neighborPos, Blocks.AIR.defaultBlockState(), 3);
                         this.setAbsorbedLava(true);
 
-                        ++i;
-                        if (j < 6) {
-                            queue.add(new Tuple<>(blockpos1, j + 1));
+                        ++absorbedCount;
+                        if (distance < 6) {
+                            queue.add(new Tuple<>(neighborPos, distance + 1));
                         }
                     }
 
@@ -261,7 +260,7 @@ public class DALavaSpongeArrowEntity extends AbstractArrow implements IDiamethys
 
             // The limit is checked only after all six neighbours of a cell. So the count can reach
             // 65 to 70 before the search stops.
-            if (i > 64) {
+            if (absorbedCount > 64) {
                 break;
             }
         }

@@ -99,9 +99,9 @@ public class DASlimeArrowEntity extends AbstractArrow implements IDiamethystArro
             if (target instanceof Spider) {
                 return;
             }
-            int duration = DACommonArrowConfig.SLIME_ARROW_OOZING_DURATION.get();
-            int level = DACommonArrowConfig.SLIME_ARROW_OOZING_LEVEL.get();
-            WeaponHelper.giveOozingEffect(target, duration, level);
+            int oozingDuration = DACommonArrowConfig.SLIME_ARROW_OOZING_DURATION.get();
+            int oozingEffectLevel = DACommonArrowConfig.SLIME_ARROW_OOZING_LEVEL.get();
+            WeaponHelper.giveOozingEffect(target, oozingDuration, oozingEffectLevel);
         }
     }
 
@@ -187,8 +187,8 @@ public class DASlimeArrowEntity extends AbstractArrow implements IDiamethystArro
         return this.entityData.get(SLIME_WAS_SPAWNED);
     }
 
-    public void setSlimeWasSpawned(boolean webPlaced) {
-        this.entityData.set(SLIME_WAS_SPAWNED, webPlaced);
+    public void setSlimeWasSpawned(boolean slimeSpawned) {
+        this.entityData.set(SLIME_WAS_SPAWNED, slimeSpawned);
     }
 
     @Override
