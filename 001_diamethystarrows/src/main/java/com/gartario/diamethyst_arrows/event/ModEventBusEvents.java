@@ -38,8 +38,8 @@ import org.jetbrains.annotations.NotNull;
 public class ModEventBusEvents {
 
     /**
-     * Each of the 16 colours has a signal and a cozy particle type, and each type is paired with
-     * that colour's SignalProvider or CosyProvider, for 32 registrations. A colour added in
+     * Each of the 15 colours has a signal and a cozy particle type, and each type is paired with
+     * that colour's SignalProvider or CosyProvider, for 30 registrations. A colour added in
      * DAParticleInit needs both of its lines here. The event argument itself is not used.
      */
     @SubscribeEvent

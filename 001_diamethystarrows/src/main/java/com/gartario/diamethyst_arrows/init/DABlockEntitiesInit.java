@@ -2,7 +2,6 @@ package com.gartario.diamethyst_arrows.init;
 
 import com.gartario.diamethyst_arrows.blocks.entity.custom.DALightBlockEntity;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -24,7 +23,7 @@ public class DABlockEntitiesInit {
      */
     public static final RegistryObject<BlockEntityType<DALightBlockEntity>> DA_LIGHT_BLOCK_ENTITY
             = BLOCK_ENTITIES.register("da_light_block_entity", () ->
-            BlockEntityType.Builder.m_155273_(DALightBlockEntity::new, new Block[]{(Block) DABlockInit.DA_LIGHT_BLOCK.get()}).m_58966_(null));
+            BlockEntityType.Builder.m_155273_(DALightBlockEntity::new, DABlockInit.DA_LIGHT_BLOCK.get()).m_58966_(null));
 
     public static void register(IEventBus eventBus) {
         BLOCK_ENTITIES.register(eventBus);

@@ -38,7 +38,6 @@ import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.common.brewing.BrewingRecipe;
@@ -61,16 +60,16 @@ public class DARegistry {
         BrewingRecipeRegistry.addRecipe(
                 new BrewingRecipe(
                         StrictNBTIngredient.of(createPotion(Potions.f_43601_)),
-                        Ingredient.m_43929_(new ItemLike[]{Items.f_41863_}),
-                        new ItemStack((ItemLike)DAItemInit.WEB_GOO_BREW.get())));
+                        Ingredient.m_43929_(Items.f_41863_),
+                        new ItemStack(DAItemInit.WEB_GOO_BREW.get())));
 
         // The input is the first recipe's output item, so here the infused brew is reached by
         // brewing the web goo brew a second time.
         BrewingRecipeRegistry.addRecipe(
                 new BrewingRecipe(
-                        Ingredient.m_43929_(new ItemLike[]{(ItemLike) DAItemInit.WEB_GOO_BREW.get()}),
-                        Ingredient.m_43929_(new ItemLike[]{ItemInit.DIAMETHYST_DUST.get()}),
-                        new ItemStack((ItemLike) DAItemInit.DIAMETHYST_INFUSED_WEB_GOO_BREW.get())));
+                        Ingredient.m_43929_(DAItemInit.WEB_GOO_BREW.get()),
+                        Ingredient.m_43929_(ItemInit.DIAMETHYST_DUST.get()),
+                        new ItemStack(DAItemInit.DIAMETHYST_INFUSED_WEB_GOO_BREW.get())));
 
     }
 

@@ -2,7 +2,6 @@ package com.gartario.diamethyst_arrows.init;
 
 import com.gartario.diamethyst_arrows.blocks.entity.custom.DALightBlockTileEntity;
 
-import net.minecraft.block.Block;
 import net.minecraft.tileentity.TileEntityType;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.RegistryObject;
@@ -19,7 +18,7 @@ public class DATileEntitiesInit {
      */
     public static final RegistryObject<TileEntityType<DALightBlockTileEntity>> DA_LIGHT_BLOCK_ENTITY = TILES.register("da_light_block_entity",
             () -> TileEntityType.Builder.func_223042_a(DALightBlockTileEntity::new,
-                    new Block[]{DABlockInit.DA_LIGHT_BLOCK.get()}).func_206865_a(null));
+                    DABlockInit.DA_LIGHT_BLOCK.get()).func_206865_a(null));
 
     /**
      * TILES is private, so this method is the only way to attach it to the event bus.

@@ -52,24 +52,23 @@ public class DAArrowHelper {
     // Generate signal smoke arrow particles
     public static void makeColoredSignalSmokeParticles(Level level, BlockPos pos, DAArrowType type) {
         // Maps each coloured smoke arrow type to its signal particle. Any other DAArrowType falls
-        // back to f_123778_, the same particle makeSignalSmokeParticles uses. Each cast throws
-        // ClassCastException if the registered object is not a SimpleParticleType.
+        // back to f_123778_, the same particle makeSignalSmokeParticles uses.
         SimpleParticleType particle = switch (type) {
-            case BLACK_SMOKE -> (SimpleParticleType) DAParticleInit.BLACK_COLORED_SMOKE_PARTICLES_SIGNAL.get();
-            case RED_SMOKE -> (SimpleParticleType) DAParticleInit.RED_COLORED_SMOKE_PARTICLES_SIGNAL.get();
-            case GREEN_SMOKE -> (SimpleParticleType) DAParticleInit.GREEN_COLORED_SMOKE_PARTICLES_SIGNAL.get();
-            case BROWN_SMOKE -> (SimpleParticleType) DAParticleInit.BROWN_COLORED_SMOKE_PARTICLES_SIGNAL.get();
-            case BLUE_SMOKE -> (SimpleParticleType) DAParticleInit.BLUE_COLORED_SMOKE_PARTICLES_SIGNAL.get();
-            case PURPLE_SMOKE -> (SimpleParticleType) DAParticleInit.PURPLE_COLORED_SMOKE_PARTICLES_SIGNAL.get();
-            case CYAN_SMOKE -> (SimpleParticleType) DAParticleInit.CYAN_COLORED_SMOKE_PARTICLES_SIGNAL.get();
-            case LIGHT_GRAY_SMOKE -> (SimpleParticleType) DAParticleInit.LIGHT_GRAY_COLORED_SMOKE_PARTICLES_SIGNAL.get();
-            case GRAY_SMOKE -> (SimpleParticleType) DAParticleInit.GRAY_COLORED_SMOKE_PARTICLES_SIGNAL.get();
-            case PINK_SMOKE -> (SimpleParticleType) DAParticleInit.PINK_COLORED_SMOKE_PARTICLES_SIGNAL.get();
-            case LIME_SMOKE -> (SimpleParticleType) DAParticleInit.LIME_COLORED_SMOKE_PARTICLES_SIGNAL.get();
-            case YELLOW_SMOKE -> (SimpleParticleType) DAParticleInit.YELLOW_COLORED_SMOKE_PARTICLES_SIGNAL.get();
-            case LIGHT_BLUE_SMOKE -> (SimpleParticleType) DAParticleInit.LIGHT_BLUE_COLORED_SMOKE_PARTICLES_SIGNAL.get();
-            case MAGENTA_SMOKE -> (SimpleParticleType) DAParticleInit.MAGENTA_COLORED_SMOKE_PARTICLES_SIGNAL.get();
-            case ORANGE_SMOKE -> (SimpleParticleType) DAParticleInit.ORANGE_COLORED_SMOKE_PARTICLES_SIGNAL.get();
+            case BLACK_SMOKE -> DAParticleInit.BLACK_COLORED_SMOKE_PARTICLES_SIGNAL.get();
+            case RED_SMOKE -> DAParticleInit.RED_COLORED_SMOKE_PARTICLES_SIGNAL.get();
+            case GREEN_SMOKE -> DAParticleInit.GREEN_COLORED_SMOKE_PARTICLES_SIGNAL.get();
+            case BROWN_SMOKE -> DAParticleInit.BROWN_COLORED_SMOKE_PARTICLES_SIGNAL.get();
+            case BLUE_SMOKE -> DAParticleInit.BLUE_COLORED_SMOKE_PARTICLES_SIGNAL.get();
+            case PURPLE_SMOKE -> DAParticleInit.PURPLE_COLORED_SMOKE_PARTICLES_SIGNAL.get();
+            case CYAN_SMOKE -> DAParticleInit.CYAN_COLORED_SMOKE_PARTICLES_SIGNAL.get();
+            case LIGHT_GRAY_SMOKE -> DAParticleInit.LIGHT_GRAY_COLORED_SMOKE_PARTICLES_SIGNAL.get();
+            case GRAY_SMOKE -> DAParticleInit.GRAY_COLORED_SMOKE_PARTICLES_SIGNAL.get();
+            case PINK_SMOKE -> DAParticleInit.PINK_COLORED_SMOKE_PARTICLES_SIGNAL.get();
+            case LIME_SMOKE -> DAParticleInit.LIME_COLORED_SMOKE_PARTICLES_SIGNAL.get();
+            case YELLOW_SMOKE -> DAParticleInit.YELLOW_COLORED_SMOKE_PARTICLES_SIGNAL.get();
+            case LIGHT_BLUE_SMOKE -> DAParticleInit.LIGHT_BLUE_COLORED_SMOKE_PARTICLES_SIGNAL.get();
+            case MAGENTA_SMOKE -> DAParticleInit.MAGENTA_COLORED_SMOKE_PARTICLES_SIGNAL.get();
+            case ORANGE_SMOKE -> DAParticleInit.ORANGE_COLORED_SMOKE_PARTICLES_SIGNAL.get();
             default -> ParticleTypes.f_123778_;
         };
         generateParticle(particle, level, pos);
@@ -81,21 +80,21 @@ public class DAArrowHelper {
         // Same mapping as the signal switch but using the COZY registrations. A new colour needs a
         // case in both switches, or it quietly gets the default particle.
         SimpleParticleType particle = switch (type) {
-            case BLACK_SMOKE -> (SimpleParticleType) DAParticleInit.BLACK_COLORED_SMOKE_PARTICLES_COZY.get();
-            case RED_SMOKE -> (SimpleParticleType) DAParticleInit.RED_COLORED_SMOKE_PARTICLES_COZY.get();
-            case GREEN_SMOKE -> (SimpleParticleType) DAParticleInit.GREEN_COLORED_SMOKE_PARTICLES_COZY.get();
-            case BROWN_SMOKE -> (SimpleParticleType) DAParticleInit.BROWN_COLORED_SMOKE_PARTICLES_COZY.get();
-            case BLUE_SMOKE -> (SimpleParticleType) DAParticleInit.BLUE_COLORED_SMOKE_PARTICLES_COZY.get();
-            case PURPLE_SMOKE -> (SimpleParticleType) DAParticleInit.PURPLE_COLORED_SMOKE_PARTICLES_COZY.get();
-            case CYAN_SMOKE -> (SimpleParticleType) DAParticleInit.CYAN_COLORED_SMOKE_PARTICLES_COZY.get();
-            case LIGHT_GRAY_SMOKE -> (SimpleParticleType) DAParticleInit.LIGHT_GRAY_COLORED_SMOKE_PARTICLES_COZY.get();
-            case GRAY_SMOKE -> (SimpleParticleType) DAParticleInit.GRAY_COLORED_SMOKE_PARTICLES_COZY.get();
-            case PINK_SMOKE -> (SimpleParticleType) DAParticleInit.PINK_COLORED_SMOKE_PARTICLES_COZY.get();
-            case LIME_SMOKE -> (SimpleParticleType) DAParticleInit.LIME_COLORED_SMOKE_PARTICLES_COZY.get();
-            case YELLOW_SMOKE -> (SimpleParticleType) DAParticleInit.YELLOW_COLORED_SMOKE_PARTICLES_COZY.get();
-            case LIGHT_BLUE_SMOKE -> (SimpleParticleType) DAParticleInit.LIGHT_BLUE_COLORED_SMOKE_PARTICLES_COZY.get();
-            case MAGENTA_SMOKE -> (SimpleParticleType) DAParticleInit.MAGENTA_COLORED_SMOKE_PARTICLES_COZY.get();
-            case ORANGE_SMOKE -> (SimpleParticleType) DAParticleInit.ORANGE_COLORED_SMOKE_PARTICLES_COZY.get();
+            case BLACK_SMOKE -> DAParticleInit.BLACK_COLORED_SMOKE_PARTICLES_COZY.get();
+            case RED_SMOKE -> DAParticleInit.RED_COLORED_SMOKE_PARTICLES_COZY.get();
+            case GREEN_SMOKE -> DAParticleInit.GREEN_COLORED_SMOKE_PARTICLES_COZY.get();
+            case BROWN_SMOKE -> DAParticleInit.BROWN_COLORED_SMOKE_PARTICLES_COZY.get();
+            case BLUE_SMOKE -> DAParticleInit.BLUE_COLORED_SMOKE_PARTICLES_COZY.get();
+            case PURPLE_SMOKE -> DAParticleInit.PURPLE_COLORED_SMOKE_PARTICLES_COZY.get();
+            case CYAN_SMOKE -> DAParticleInit.CYAN_COLORED_SMOKE_PARTICLES_COZY.get();
+            case LIGHT_GRAY_SMOKE -> DAParticleInit.LIGHT_GRAY_COLORED_SMOKE_PARTICLES_COZY.get();
+            case GRAY_SMOKE -> DAParticleInit.GRAY_COLORED_SMOKE_PARTICLES_COZY.get();
+            case PINK_SMOKE -> DAParticleInit.PINK_COLORED_SMOKE_PARTICLES_COZY.get();
+            case LIME_SMOKE -> DAParticleInit.LIME_COLORED_SMOKE_PARTICLES_COZY.get();
+            case YELLOW_SMOKE -> DAParticleInit.YELLOW_COLORED_SMOKE_PARTICLES_COZY.get();
+            case LIGHT_BLUE_SMOKE -> DAParticleInit.LIGHT_BLUE_COLORED_SMOKE_PARTICLES_COZY.get();
+            case MAGENTA_SMOKE -> DAParticleInit.MAGENTA_COLORED_SMOKE_PARTICLES_COZY.get();
+            case ORANGE_SMOKE -> DAParticleInit.ORANGE_COLORED_SMOKE_PARTICLES_COZY.get();
             default -> ParticleTypes.f_123777_;
         };
         generateParticle(particle, level, pos);
@@ -151,7 +150,7 @@ public class DAArrowHelper {
         // X and Z stay within a third of a block either side of the block centre, so block x 10
         // gives a value between about 10.17 and 10.83. Y adds two nextDouble values, giving a
         // range of y to y+2 that clusters near y+1.
-        level.m_6485_(particleType, true, ((double)pos.m_123341_() + (double)0.5F) + random.nextDouble() / (double) 3 * (random.nextBoolean() ? 1 : -1), (double) pos.m_123342_() + random.nextDouble() + random.nextDouble(), ((double)pos.m_123343_() + (double)0.5F) + random.nextDouble() / (double) 3 * (random.nextBoolean() ? 1 : -1), 0.0, 0.07, 0.0);
+        level.m_6485_(particleType, true, ((double)pos.m_123341_() + 0.5F) + random.nextDouble() / 3 * (random.nextBoolean() ? 1 : -1), (double) pos.m_123342_() + random.nextDouble() + random.nextDouble(), ((double)pos.m_123343_() + 0.5F) + random.nextDouble() / 3 * (random.nextBoolean() ? 1 : -1), 0.0, 0.07, 0.0);
     }
 
     // Generate fast particles originating from the entity
@@ -177,12 +176,12 @@ public class DAArrowHelper {
 
     /* Other Methods */
     // Returns wether the block is or could be decorative vegetation (l. short_grass & fern)
-    public static Boolean isPlant(Level level, BlockPos pos)
+    public static boolean isPlant(Level level, BlockPos pos)
     {
         BlockState state = level.m_8055_(pos);
         MapColor color = state.m_284242_(level, pos);
         PushReaction push_reaction = state.m_60811_();
-        Boolean isSolid = state.m_280296_();
+        boolean isSolid = state.m_280296_();
 
         // All three checks must hold. A block with a different map colour is never counted as a
         // plant, even if it breaks when pushed.
@@ -190,13 +189,13 @@ public class DAArrowHelper {
     }
 
     // Returns wether the block is or could be replaceable decorative vegetation (l. dead_bush)
-    public static Boolean isReplaceablePlant(Level level, BlockPos pos)
+    public static boolean isReplaceablePlant(Level level, BlockPos pos)
     {
         BlockState state = level.m_8055_(pos);
         MapColor color = state.m_284242_(level, pos);
-        Boolean isReplaceable = state.m_247087_();
+        boolean isReplaceable = state.m_247087_();
         PushReaction push_reaction = state.m_60811_();
-        Boolean isSolid = state.m_280296_();
+        boolean isSolid = state.m_280296_();
 
         // This is the isPlant test plus isReplaceable, so any position that returns true here also
         // passes isPlant.

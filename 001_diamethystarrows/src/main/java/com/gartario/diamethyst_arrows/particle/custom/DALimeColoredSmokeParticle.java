@@ -37,14 +37,14 @@ public class DALimeColoredSmokeParticle extends DAColoredSmokeParticle {
 
     @Override
     public Particle m_6966_(SimpleParticleType simpleParticleType, ClientLevel clientLevel, double x, double y, double z, double dx, double dy, double dz) {
-      DALimeColoredSmokeParticle aColoredSmokeParticleParticle = new DALimeColoredSmokeParticle(
+      DALimeColoredSmokeParticle coloredSmokeParticle = new DALimeColoredSmokeParticle(
               clientLevel, x, y, z,
               this.sprites,
               dx, dy, dz, false);
-      aColoredSmokeParticleParticle.m_107271_(0.9F);
+      coloredSmokeParticle.m_107271_(0.9F);
       // Receives the same sprite set that was passed to the constructor.
-      aColoredSmokeParticleParticle.m_108335_(sprites);
-      return aColoredSmokeParticleParticle;
+      coloredSmokeParticle.m_108335_(sprites);
+      return coloredSmokeParticle;
     }
   }
 
@@ -61,13 +61,13 @@ public class DALimeColoredSmokeParticle extends DAColoredSmokeParticle {
 
     @Override
     public Particle m_6966_(SimpleParticleType simpleParticleType, ClientLevel clientLevel, double x, double y, double z, double dx, double dy, double dz) {
-      DALimeColoredSmokeParticle aColoredSmokeParticleParticle = new DALimeColoredSmokeParticle(
+      DALimeColoredSmokeParticle coloredSmokeParticle = new DALimeColoredSmokeParticle(
               clientLevel, x, y, z,
               this.sprites,
               dx, dy, dz, true);
-      aColoredSmokeParticleParticle.m_107271_(0.95F);
-      aColoredSmokeParticleParticle.m_108335_(sprites);
-      return aColoredSmokeParticleParticle;
+      coloredSmokeParticle.m_107271_(0.95F);
+      coloredSmokeParticle.m_108335_(sprites);
+      return coloredSmokeParticle;
     }
   }
 }

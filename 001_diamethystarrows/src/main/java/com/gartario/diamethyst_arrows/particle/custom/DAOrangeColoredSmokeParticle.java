@@ -36,14 +36,14 @@ public class DAOrangeColoredSmokeParticle extends DAColoredSmokeParticle{
 
     @Override
     public Particle m_6966_(SimpleParticleType simpleParticleType, ClientLevel clientLevel, double x, double y, double z, double dx, double dy, double dz) {
-      DAOrangeColoredSmokeParticle aColoredSmokeParticleParticle = new DAOrangeColoredSmokeParticle(
+      DAOrangeColoredSmokeParticle coloredSmokeParticle = new DAOrangeColoredSmokeParticle(
               clientLevel, x, y, z,
               this.sprites,
               dx, dy, dz, false);
-      aColoredSmokeParticleParticle.m_107271_(0.9F);
+      coloredSmokeParticle.m_107271_(0.9F);
       // Uses the same sprite set the constructor was given.
-      aColoredSmokeParticleParticle.m_108335_(sprites);
-      return aColoredSmokeParticleParticle;
+      coloredSmokeParticle.m_108335_(sprites);
+      return coloredSmokeParticle;
     }
   }
 
@@ -60,13 +60,13 @@ public class DAOrangeColoredSmokeParticle extends DAColoredSmokeParticle{
 
     @Override
     public Particle m_6966_(SimpleParticleType simpleParticleType, ClientLevel clientLevel, double x, double y, double z, double dx, double dy, double dz) {
-      DAOrangeColoredSmokeParticle aColoredSmokeParticleParticle = new DAOrangeColoredSmokeParticle(
+      DAOrangeColoredSmokeParticle coloredSmokeParticle = new DAOrangeColoredSmokeParticle(
               clientLevel, x, y, z,
               this.sprites,
               dx, dy, dz, true);
-      aColoredSmokeParticleParticle.m_107271_(0.95F);
-      aColoredSmokeParticleParticle.m_108335_(sprites);
-      return aColoredSmokeParticleParticle;
+      coloredSmokeParticle.m_107271_(0.95F);
+      coloredSmokeParticle.m_108335_(sprites);
+      return coloredSmokeParticle;
     }
   }
 }

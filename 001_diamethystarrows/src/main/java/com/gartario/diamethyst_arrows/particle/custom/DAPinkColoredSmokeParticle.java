@@ -35,14 +35,14 @@ public class DAPinkColoredSmokeParticle extends DAColoredSmokeParticle {
 
     @Override
     public Particle m_6966_(SimpleParticleType simpleParticleType, ClientLevel clientLevel, double x, double y, double z, double dx, double dy, double dz) {
-      DAPinkColoredSmokeParticle aColoredSmokeParticleParticle = new DAPinkColoredSmokeParticle(
+      DAPinkColoredSmokeParticle coloredSmokeParticle = new DAPinkColoredSmokeParticle(
               clientLevel, x, y, z,
               this.sprites,
               dx, dy, dz, false);
-      aColoredSmokeParticleParticle.m_107271_(0.9F);
+      coloredSmokeParticle.m_107271_(0.9F);
       // Same sprite set as the one handed to the constructor above.
-      aColoredSmokeParticleParticle.m_108335_(sprites);
-      return aColoredSmokeParticleParticle;
+      coloredSmokeParticle.m_108335_(sprites);
+      return coloredSmokeParticle;
     }
   }
 
@@ -59,13 +59,13 @@ public class DAPinkColoredSmokeParticle extends DAColoredSmokeParticle {
 
     @Override
     public Particle m_6966_(SimpleParticleType simpleParticleType, ClientLevel clientLevel, double x, double y, double z, double dx, double dy, double dz) {
-      DAPinkColoredSmokeParticle aColoredSmokeParticleParticle = new DAPinkColoredSmokeParticle(
+      DAPinkColoredSmokeParticle coloredSmokeParticle = new DAPinkColoredSmokeParticle(
               clientLevel, x, y, z,
               this.sprites,
               dx, dy, dz, true);
-      aColoredSmokeParticleParticle.m_107271_(0.95F);
-      aColoredSmokeParticleParticle.m_108335_(sprites);
-      return aColoredSmokeParticleParticle;
+      coloredSmokeParticle.m_107271_(0.95F);
+      coloredSmokeParticle.m_108335_(sprites);
+      return coloredSmokeParticle;
     }
   }
 }

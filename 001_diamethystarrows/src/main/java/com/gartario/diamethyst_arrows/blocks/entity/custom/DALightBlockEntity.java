@@ -36,8 +36,8 @@ public class DALightBlockEntity extends BlockEntity {
     private void tick(Level level, BlockPos blockPos, BlockState blockState, DALightBlockEntity blockEntity) {
         // The box covers exactly the block at blockPos, and the 1.0F range is applied to it in
         // getNearbyProjectiles.
-        AABB block = new AABB(blockPos);
-        List<DAGlowArrowEntity> nearbyProjectiles = getNearbyProjectiles(block, 1.0F, level, projectileIsGlowArrow());
+        AABB lightArea = new AABB(blockPos);
+        List<DAGlowArrowEntity> nearbyProjectiles = getNearbyProjectiles(lightArea, 1.0F, level, projectileIsGlowArrow());
 
         // This is checked every server tick, so the block goes on the first tick that finds no
         // arrow.

@@ -175,8 +175,8 @@ public class DAGlowArrowEntity extends AbstractArrow implements DiamethystArrowB
         BlockState blockState = this.m_9236_().m_8055_(pos);
         Block blockAtPos = blockState.m_60734_();
 
-        Boolean isPlant = DAArrowHelper.isPlant(this.m_9236_(), pos);
-        Boolean isReplaceablePlant = DAArrowHelper.isReplaceablePlant(this.m_9236_(), pos);
+        boolean isPlant = DAArrowHelper.isPlant(this.m_9236_(), pos);
+        boolean isReplaceablePlant = DAArrowHelper.isReplaceablePlant(this.m_9236_(), pos);
 
         // The tag lists are rebuilt on every call. This method is reached only from the block-hit
         // handler, not from the per-tick code.

@@ -177,8 +177,8 @@ public class DALavaArrowEntity extends AbstractArrow implements DiamethystArrowB
         if (targetBlockFluidState.m_205070_(FluidTags.f_13132_) && !targetBlockFluidState.m_76170_())
             return true;
 
-        Boolean isPlant = DAArrowHelper.isPlant(this.m_9236_(), targetPos);
-        Boolean isReplaceablePlant = DAArrowHelper.isReplaceablePlant(this.m_9236_(), targetPos);
+        boolean isPlant = DAArrowHelper.isPlant(this.m_9236_(), targetPos);
+        boolean isReplaceablePlant = DAArrowHelper.isReplaceablePlant(this.m_9236_(), targetPos);
 
         return targetBlock == Blocks.f_50016_ || targetBlock == Blocks.f_50627_
                 || targetBlock == Blocks.f_50125_ || targetBlock == Blocks.f_49990_ || isPlant

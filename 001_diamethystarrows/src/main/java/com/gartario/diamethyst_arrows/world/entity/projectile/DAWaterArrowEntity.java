@@ -177,8 +177,8 @@ public class DAWaterArrowEntity extends AbstractArrow implements DiamethystArrow
             return true;
         }
 
-        Boolean isPlant = DAArrowHelper.isPlant(this.m_9236_(), pos);
-        Boolean isReplaceablePlant = DAArrowHelper.isReplaceablePlant(this.m_9236_(), pos);
+        boolean isPlant = DAArrowHelper.isPlant(this.m_9236_(), pos);
+        boolean isReplaceablePlant = DAArrowHelper.isReplaceablePlant(this.m_9236_(), pos);
 
         return block == Blocks.f_50016_ || block == Blocks.f_50627_ || block == Blocks.f_50125_ || block == Blocks.f_50083_ ||
             block == Blocks.f_49991_ || isPlant || isReplaceablePlant;

@@ -144,8 +144,8 @@ public class DAWebArrowEntity extends AbstractArrow implements DiamethystArrowBa
         BlockState state = this.m_9236_().m_8055_(pos);
         Block block = state.m_60734_();
 
-        Boolean isPlant = DAArrowHelper.isPlant(this.m_9236_(), pos);
-        Boolean isReplaceablePlant = DAArrowHelper.isReplaceablePlant(this.m_9236_(), pos);
+        boolean isPlant = DAArrowHelper.isPlant(this.m_9236_(), pos);
+        boolean isReplaceablePlant = DAArrowHelper.isReplaceablePlant(this.m_9236_(), pos);
 
         // Only the listed blocks or a plant accepted by DAArrowHelper can be replaced. Fluid state
         // is not checked here, unlike the water arrow.
