@@ -59,13 +59,13 @@ public class DADispenserRegistry {
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
 				// The position is passed straight through to the constructor with no offset, and
 				// the level given here is the one the entity is created in.
-				DAWebArrowEntity dawebarrowentity = new DAWebArrowEntity(DAEntityTypeInit.DIAMETHYST_WEB_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				DAWebArrowEntity arrowEntity = new DAWebArrowEntity(DAEntityTypeInit.DIAMETHYST_WEB_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
 				// Pickup.ALLOWED lets the landed arrow be collected again. Without this line the
 				// arrow keeps whatever pickup state its constructor gave it. Every block in this
 				// method sets the same value, so dispensed arrows of all kinds are treated alike
 				// on pickup.
-				dawebarrowentity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return dawebarrowentity;
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Weeping Arrow
@@ -73,180 +73,178 @@ public class DADispenserRegistry {
 			// Same pattern as the web arrow: a new entity per shot, built from the matching entity
 			// type, with pickup allowed.
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DAWeepingArrowEntity daweepingarrowentity = new DAWeepingArrowEntity(DAEntityTypeInit.DIAMETHYST_WEEPING_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				daweepingarrowentity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return daweepingarrowentity;
+				DAWeepingArrowEntity arrowEntity = new DAWeepingArrowEntity(DAEntityTypeInit.DIAMETHYST_WEEPING_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Wither Arrow
 		DispenserBlock.m_52672_(DAItemInit.DIAMETHYST_WITHER_ARROW.get(), new AbstractProjectileDispenseBehavior() {
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DAWitherArrowEntity dawitherarrowentity = new DAWitherArrowEntity(DAEntityTypeInit.DIAMETHYST_WITHER_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				dawitherarrowentity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return dawitherarrowentity;
+				DAWitherArrowEntity arrowEntity = new DAWitherArrowEntity(DAEntityTypeInit.DIAMETHYST_WITHER_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Prismarine Arrow
 		DispenserBlock.m_52672_(DAItemInit.DIAMETHYST_PRISMARINE_ARROW.get(), new AbstractProjectileDispenseBehavior() {
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DAPrismarineArrowEntity daprismarinearrowentity = new DAPrismarineArrowEntity(DAEntityTypeInit.DIAMETHYST_PRISMARINE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				daprismarinearrowentity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return daprismarinearrowentity;
+				DAPrismarineArrowEntity arrowEntity = new DAPrismarineArrowEntity(DAEntityTypeInit.DIAMETHYST_PRISMARINE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Smoke Arrow
 		DispenserBlock.m_52672_(DAItemInit.DIAMETHYST_SMOKE_ARROW.get(), new AbstractProjectileDispenseBehavior() {
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DASmokeArrowEntity dasmokearrowentity = new DASmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				dasmokearrowentity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return dasmokearrowentity;
+				DASmokeArrowEntity arrowEntity = new DASmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Black Smoke Arrow
 		DispenserBlock.m_52672_(DAItemInit.DIAMETHYST_BLACK_SMOKE_ARROW.get(), new AbstractProjectileDispenseBehavior() {
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DABlackSmokeArrowEntity dablacksmokearrowentity = new DABlackSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_BLACK_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				dablacksmokearrowentity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return dablacksmokearrowentity;
+				DABlackSmokeArrowEntity arrowEntity = new DABlackSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_BLACK_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Red Smoke Arrow
 		DispenserBlock.m_52672_(DAItemInit.DIAMETHYST_RED_SMOKE_ARROW.get(), new AbstractProjectileDispenseBehavior() {
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DARedSmokeArrowEntity daredsmokearrowentity = new DARedSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_RED_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				daredsmokearrowentity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return daredsmokearrowentity;
+				DARedSmokeArrowEntity arrowEntity = new DARedSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_RED_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Green Smoke Arrow
 		DispenserBlock.m_52672_(DAItemInit.DIAMETHYST_GREEN_SMOKE_ARROW.get(), new AbstractProjectileDispenseBehavior() {
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DAGreenSmokeArrowEntity dagreensmokearrowentity = new DAGreenSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_GREEN_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				dagreensmokearrowentity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return dagreensmokearrowentity;
+				DAGreenSmokeArrowEntity arrowEntity = new DAGreenSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_GREEN_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Brown Smoke Arrow
 		DispenserBlock.m_52672_(DAItemInit.DIAMETHYST_BROWN_SMOKE_ARROW.get(), new AbstractProjectileDispenseBehavior() {
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DABrownSmokeArrowEntity dabrownsmokearrowentity = new DABrownSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_BROWN_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				dabrownsmokearrowentity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return dabrownsmokearrowentity;
+				DABrownSmokeArrowEntity arrowEntity = new DABrownSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_BROWN_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Blue Smoke Arrow
 		DispenserBlock.m_52672_(DAItemInit.DIAMETHYST_BLUE_SMOKE_ARROW.get(), new AbstractProjectileDispenseBehavior() {
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DABlueSmokeArrowEntity dabluesmokearrowentity = new DABlueSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_BLUE_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				dabluesmokearrowentity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return dabluesmokearrowentity;
+				DABlueSmokeArrowEntity arrowEntity = new DABlueSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_BLUE_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Purple Smoke Arrow
 		DispenserBlock.m_52672_(DAItemInit.DIAMETHYST_PURPLE_SMOKE_ARROW.get(), new AbstractProjectileDispenseBehavior() {
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DAPurpleSmokeArrowEntity dapurplesmokearrowentity = new DAPurpleSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_PURPLE_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				dapurplesmokearrowentity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return dapurplesmokearrowentity;
+				DAPurpleSmokeArrowEntity arrowEntity = new DAPurpleSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_PURPLE_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Cyan Smoke Arrow
 		DispenserBlock.m_52672_(DAItemInit.DIAMETHYST_CYAN_SMOKE_ARROW.get(), new AbstractProjectileDispenseBehavior() {
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DACyanSmokeArrowEntity dacyansmokearrowentity = new DACyanSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_CYAN_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				dacyansmokearrowentity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return dacyansmokearrowentity;
+				DACyanSmokeArrowEntity arrowEntity = new DACyanSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_CYAN_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Light Gray Smoke Arrow
 		DispenserBlock.m_52672_(DAItemInit.DIAMETHYST_LIGHT_GRAY_SMOKE_ARROW.get(), new AbstractProjectileDispenseBehavior() {
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DALightGraySmokeArrowEntity dalightgraysmokearrowentity = new DALightGraySmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_LIGHT_GRAY_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				dalightgraysmokearrowentity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return dalightgraysmokearrowentity;
+				DALightGraySmokeArrowEntity arrowEntity = new DALightGraySmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_LIGHT_GRAY_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Gray Smoke Arrow
 		DispenserBlock.m_52672_(DAItemInit.DIAMETHYST_GRAY_SMOKE_ARROW.get(), new AbstractProjectileDispenseBehavior() {
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DAGraySmokeArrowEntity dagraysmokearrowentity = new DAGraySmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_GRAY_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				dagraysmokearrowentity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return dagraysmokearrowentity;
+				DAGraySmokeArrowEntity arrowEntity = new DAGraySmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_GRAY_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Pink Smoke Arrow
 		DispenserBlock.m_52672_(DAItemInit.DIAMETHYST_PINK_SMOKE_ARROW.get(), new AbstractProjectileDispenseBehavior() {
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DAPinkSmokeArrowEntity dapinksmokearrowentity = new DAPinkSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_PINK_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				dapinksmokearrowentity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return dapinksmokearrowentity;
+				DAPinkSmokeArrowEntity arrowEntity = new DAPinkSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_PINK_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Lime Smoke Arrow
 		DispenserBlock.m_52672_(DAItemInit.DIAMETHYST_LIME_SMOKE_ARROW.get(), new AbstractProjectileDispenseBehavior() {
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DALimeSmokeArrowEntity dalimesmokearrowentity = new DALimeSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_LIME_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				dalimesmokearrowentity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return dalimesmokearrowentity;
+				DALimeSmokeArrowEntity arrowEntity = new DALimeSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_LIME_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Yellow Smoke Arrow
 		DispenserBlock.m_52672_(DAItemInit.DIAMETHYST_YELLOW_SMOKE_ARROW.get(), new AbstractProjectileDispenseBehavior() {
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DAYellowSmokeArrowEntity dayellowsmokearrowentity = new DAYellowSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_YELLOW_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				dayellowsmokearrowentity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return dayellowsmokearrowentity;
+				DAYellowSmokeArrowEntity arrowEntity = new DAYellowSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_YELLOW_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Light Blue Smoke Arrow
 		DispenserBlock.m_52672_(DAItemInit.DIAMETHYST_LIGHT_BLUE_SMOKE_ARROW.get(), new AbstractProjectileDispenseBehavior() {
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DALightBlueSmokeArrowEntity dalightbluesmokearrowentity = new DALightBlueSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_LIGHT_BLUE_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				dalightbluesmokearrowentity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return dalightbluesmokearrowentity;
+				DALightBlueSmokeArrowEntity arrowEntity = new DALightBlueSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_LIGHT_BLUE_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Magenta Smoke Arrow
 		DispenserBlock.m_52672_(DAItemInit.DIAMETHYST_MAGENTA_SMOKE_ARROW.get(), new AbstractProjectileDispenseBehavior() {
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DAMagentaSmokeArrowEntity damagentasmokearrowentity = new DAMagentaSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_MAGENTA_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				damagentasmokearrowentity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return damagentasmokearrowentity;
+				DAMagentaSmokeArrowEntity arrowEntity = new DAMagentaSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_MAGENTA_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Orange Smoke Arrow
 		DispenserBlock.m_52672_(DAItemInit.DIAMETHYST_ORANGE_SMOKE_ARROW.get(), new AbstractProjectileDispenseBehavior() {
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DAOrangeSmokeArrowEntity daorangesmokearrowentity = new DAOrangeSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_ORANGE_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				daorangesmokearrowentity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return daorangesmokearrowentity;
+				DAOrangeSmokeArrowEntity arrowEntity = new DAOrangeSmokeArrowEntity(DAEntityTypeInit.DIAMETHYST_ORANGE_SMOKE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Water Arrow
 		DispenserBlock.m_52672_(DAItemInit.DIAMETHYST_WATER_ARROW.get(), new AbstractProjectileDispenseBehavior() {
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DAWaterArrowEntity dawaterarrowentity = new DAWaterArrowEntity(DAEntityTypeInit.DIAMETHYST_WATER_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				dawaterarrowentity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return dawaterarrowentity;
+				DAWaterArrowEntity arrowEntity = new DAWaterArrowEntity(DAEntityTypeInit.DIAMETHYST_WATER_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Lava Arrow
 		DispenserBlock.m_52672_(DAItemInit.DIAMETHYST_LAVA_ARROW.get(), new AbstractProjectileDispenseBehavior() {
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DALavaArrowEntity dalavaarrowentity = new DALavaArrowEntity(DAEntityTypeInit.DIAMETHYST_LAVA_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				dalavaarrowentity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return dalavaarrowentity;
+				DALavaArrowEntity arrowEntity = new DALavaArrowEntity(DAEntityTypeInit.DIAMETHYST_LAVA_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Water Sponge Arrow
 		DispenserBlock.m_52672_(DAItemInit.DIAMETHYST_WATER_SPONGE_ARROW.get(), new AbstractProjectileDispenseBehavior() {
-			// The local names in the sponge blocks are spelled differently from the rest, but they
-			// are only locals. The pairing that matters is DIAMETHYST_WATER_SPONGE_ARROW with
-			// DAWaterSpongeArrowEntity.
+			// The pairing that matters is DIAMETHYST_WATER_SPONGE_ARROW with DAWaterSpongeArrowEntity.
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DAWaterSpongeArrowEntity dawatersponegarrowenity = new DAWaterSpongeArrowEntity(DAEntityTypeInit.DIAMETHYST_WATER_SPONGE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				dawatersponegarrowenity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return dawatersponegarrowenity;
+				DAWaterSpongeArrowEntity arrowEntity = new DAWaterSpongeArrowEntity(DAEntityTypeInit.DIAMETHYST_WATER_SPONGE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Wet Sponge Arrow
@@ -255,17 +253,17 @@ public class DADispenserRegistry {
 			// are DIAMETHYST_WET_WATER_SPONGE_ARROW. Search by the constant when changing this
 			// block.
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DAWetWaterSpongeArrowEntity dawetsponegarrowenity = new DAWetWaterSpongeArrowEntity(DAEntityTypeInit.DIAMETHYST_WET_WATER_SPONGE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				dawetsponegarrowenity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return dawetsponegarrowenity;
+				DAWetWaterSpongeArrowEntity arrowEntity = new DAWetWaterSpongeArrowEntity(DAEntityTypeInit.DIAMETHYST_WET_WATER_SPONGE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Lava Sponge Arrow
 		DispenserBlock.m_52672_(DAItemInit.DIAMETHYST_LAVA_SPONGE_ARROW.get(), new AbstractProjectileDispenseBehavior() {
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DALavaSpongeArrowEntity dalavasponegarrowenity = new DALavaSpongeArrowEntity(DAEntityTypeInit.DIAMETHYST_LAVA_SPONGE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				dalavasponegarrowenity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return dalavasponegarrowenity;
+				DALavaSpongeArrowEntity arrowEntity = new DALavaSpongeArrowEntity(DAEntityTypeInit.DIAMETHYST_LAVA_SPONGE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Saturated Sponge Arrow
@@ -274,9 +272,9 @@ public class DADispenserRegistry {
 			// DIAMETHYST_SATURATED_LAVA_SPONGE_ARROW and the class is DASatLavaSpongeArrowEntity.
 			// The constant and class names are the ones that have to stay in step.
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DASatLavaSpongeArrowEntity dasatlavasponegarrowenity = new DASatLavaSpongeArrowEntity(DAEntityTypeInit.DIAMETHYST_SATURATED_LAVA_SPONGE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				dasatlavasponegarrowenity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return dasatlavasponegarrowenity;
+				DASatLavaSpongeArrowEntity arrowEntity = new DASatLavaSpongeArrowEntity(DAEntityTypeInit.DIAMETHYST_SATURATED_LAVA_SPONGE_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 
@@ -286,17 +284,17 @@ public class DADispenserRegistry {
 			// with its own item, entity type and class, or a dispenser holding that item does not
 			// get this firing behavior.
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DAGlowArrowEntity daglowarrowentity = new DAGlowArrowEntity(DAEntityTypeInit.DIAMETHYST_GLOW_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				daglowarrowentity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return daglowarrowentity;
+				DAGlowArrowEntity arrowEntity = new DAGlowArrowEntity(DAEntityTypeInit.DIAMETHYST_GLOW_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 		//Diamethyst Dragon Breath Arrow
 		DispenserBlock.m_52672_(DAItemInit.DIAMETHYST_DRAGON_BREATH_ARROW.get(), new AbstractProjectileDispenseBehavior() {
 			protected Projectile m_6895_(Level level, Position pos, ItemStack stack) {
-				DADragonBreathArrowEntity dadragonbreatharrowentity = new DADragonBreathArrowEntity(DAEntityTypeInit.DIAMETHYST_DRAGON_BREATH_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
-				dadragonbreatharrowentity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
-				return dadragonbreatharrowentity;
+				DADragonBreathArrowEntity arrowEntity = new DADragonBreathArrowEntity(DAEntityTypeInit.DIAMETHYST_DRAGON_BREATH_ARROW.get(), pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), level);
+				arrowEntity.f_36705_ = AbstractArrow.Pickup.ALLOWED;
+				return arrowEntity;
 			}
 		});
 	}
