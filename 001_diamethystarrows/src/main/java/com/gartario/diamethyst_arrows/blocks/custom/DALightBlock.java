@@ -49,11 +49,11 @@ public class DALightBlock extends BaseEntityBlock {
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState blockState, BlockEntityType<T> blockEntityType) {
         // The tick function is picked from level.f_46443_ each time a ticker is requested:
-        // clientTick when it is true, serverTick otherwise. The casts to DALightBlockEntity rely
-        // on the type check against DA_LIGHT_BLOCK_ENTITY that is handed to m_152132_.
+        // clientTick when it is true, serverTick otherwise. m_152132_ hands back no ticker unless
+        // the type is DA_LIGHT_BLOCK_ENTITY.
         return m_152132_(blockEntityType, DABlockEntitiesInit.DA_LIGHT_BLOCK_ENTITY.get(),
                 level.f_46443_
-                        ? (lvl, pos, state, be) -> DALightBlockEntity.clientTick(lvl, pos, state, (DALightBlockEntity) be)
-                        : (lvl, pos, state, be) -> DALightBlockEntity.serverTick(lvl, pos, state, (DALightBlockEntity) be));
+                        ? (lvl, pos, state, be) -> DALightBlockEntity.clientTick(lvl, pos, state, be)
+                        : (lvl, pos, state, be) -> DALightBlockEntity.serverTick(lvl, pos, state, be));
     }
 }

@@ -61,9 +61,8 @@ public class DALightBlock extends BaseEntityBlock {
     @Nullable
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, @NotNull BlockState pState, @NotNull BlockEntityType<T> blockEntityType) {
-        // The helper returns null unless the type is LIGHT_BLOCK_ENTITY, which is what makes each
-        // cast hold. Clients get clientTick, which does nothing, so only the server checks for
-        // arrows.
-        return createTickerHelper(blockEntityType, DABlockEntitiesInit.LIGHT_BLOCK_ENTITY.get(), level.isClientSide ? (tickerLevel, tickerPos, tickerState, tickerBlockEntity) -> DALightBlockEntity.clientTick(tickerLevel, tickerPos, tickerState, (DALightBlockEntity) tickerBlockEntity) : (tickerLevel, tickerPos, tickerState, tickerBlockEntity) -> DALightBlockEntity.serverTick(tickerLevel, tickerPos, tickerState, (DALightBlockEntity) tickerBlockEntity));
+        // The helper returns null unless the type is LIGHT_BLOCK_ENTITY. Clients get clientTick,
+        // which does nothing, so only the server checks for arrows.
+        return createTickerHelper(blockEntityType, DABlockEntitiesInit.LIGHT_BLOCK_ENTITY.get(), level.isClientSide ? (tickerLevel, tickerPos, tickerState, tickerBlockEntity) -> DALightBlockEntity.clientTick(tickerLevel, tickerPos, tickerState, tickerBlockEntity) : (tickerLevel, tickerPos, tickerState, tickerBlockEntity) -> DALightBlockEntity.serverTick(tickerLevel, tickerPos, tickerState, tickerBlockEntity));
     }
 }
